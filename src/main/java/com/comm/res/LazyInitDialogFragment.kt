@@ -1,0 +1,63 @@
+package com.comm.res
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import com.base.framework.IBaseApplication
+import com.comm.res.databinding.ActivityLazyInitBinding
+import unnamed.AppContext
+
+/**
+ * A non-cancelable dialog shown while the application's lazyInit runs. It dismisses itself when
+ * done.
+ */
+class LazyInitDialogFragment : DialogFragment() {
+    private var listener: OnLazyInitListener? = null
+    private var initialized = false
+
+    interface OnLazyInitListener {
+        fun onInitComplete()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // After the fragment is recreated, it closes instead of running the initialization again.
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+        isCancelable = false
+        setStyle(STYLE_NO_FRAME, R.style.DialogTheme)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!initialized) {
+            // lazyInit runs on the main thread. The listener is notified before dismiss, so it
+            // sees initialization finished while the dialog is still attached.
+            Handler(Looper.getMainLooper()).postDelayed({
+                (AppContext.getApplication() as IBaseApplication).lazyInit()
+                listener?.onInitComplete()
+                dismiss()
+            }, 100) // 延迟100ms后执行初始化并关闭对话框
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val binding = ActivityLazyInitBinding.inflate(inflater, container, false)
+
+        return binding.root
+    }
+
+    fun setOnLazyInitListener(listener: OnLazyInitListener) {
+        this.listener = listener
+    }
+
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface Awaitable<out T> : CoroutineJob {
+    suspend fun await(): T
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+// 默认调度器
+internal val dispatcher: DelayScheduler = Dispatchers.Default

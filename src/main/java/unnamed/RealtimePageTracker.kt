@@ -1,0 +1,19 @@
+package unnamed
+
+object RealtimePageTracker {
+
+    // 实况页 - 开启页面
+    fun startRealtimePage() {
+        // The event is reported under the page key realtime_page.
+        EventTracker.instance.reportPageEnd(
+            "realtime_page",
+            "",
+        )
+
+    }
+    fun stopRealtimePage() {
+        EventTracker.instance.reportPageStart(
+            "realtime_page",
+        )
+    }
+}

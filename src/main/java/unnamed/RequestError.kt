@@ -1,0 +1,6 @@
+package unnamed
+
+@PublishedApi
+internal fun reportError(p: Flow<*>, error: Throwable?) {
+    ErrorLogger.report(p, error)
+}

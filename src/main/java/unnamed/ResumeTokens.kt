@@ -1,0 +1,6 @@
+@file:JvmName("ResumeTokens")
+
+package unnamed
+
+@JvmField
+val resumeToken = BracketedSymbol("RESUME_TOKEN")

@@ -1,0 +1,29 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Color
+import android.util.TypedValue
+
+object ThemeAttrs {
+    /**
+     * One shared TypedValue is overwritten by every lookup, so read its result before the next
+     * call.
+     */
+    val TYPED_VALUE = TypedValue()
+
+    fun getThemeColor(context: Context, attributeId: Int): Int {
+        val theme = context.theme
+        // resolveRefs is true, so references are followed to the final value.
+        val theme2 = theme.resolveAttribute(attributeId, TYPED_VALUE, true)
+
+        // Falls back to black when the attribute does not resolve.
+        return if (theme2) TYPED_VALUE.data else Color.BLACK
+    }
+
+    fun getThemeResourceId(context: Context, attributeId: Int): Int {
+        val theme = context.theme
+        val theme2 = theme.resolveAttribute(attributeId, TYPED_VALUE, true)
+
+        return if (theme2) TYPED_VALUE.resourceId else Color.BLACK
+    }
+}

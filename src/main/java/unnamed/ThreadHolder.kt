@@ -1,0 +1,5 @@
+package unnamed
+
+class ThreadHolder(private val thread: Thread) : ThreadContext() {
+    override fun getThread(): Thread = thread
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * PAGE is the one page name passed to both analytics calls below.
+ */
+object WarningPageReporter{
+
+    private const val PAGE = "warning_page"
+
+    fun onShow(){
+        Analytics.instance.reportPageEnd(PAGE,"")
+    }
+
+    fun onHide(){
+        Analytics.instance.reportPageStart(PAGE)
+    }
+}
