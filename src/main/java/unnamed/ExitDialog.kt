@@ -57,7 +57,7 @@ class ExitDialog(context: Context) : Dialog(context, R.style.DialogTheme) {
      */
     override fun show() {
         val attributes = window!!.attributes
-        attributes.width = DimenUtils.getScreenWidth(context) - DimenUtils.dpToPx(24)
+        attributes.width = DimenUtils.screenWidth(context) - DimenUtils.dpToPx(24)
         attributes.gravity = Gravity.CENTER_HORIZONTAL
         window!!.attributes = attributes
         super.show()

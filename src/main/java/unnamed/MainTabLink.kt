@@ -7,8 +7,6 @@ class MainTabLink: Route() {
             return "w://tq:6666/app/main?tab=$tab"
         }
     }
-    //链接
-    private lateinit var url: String
 
 
     override fun clear() {
@@ -18,10 +16,10 @@ class MainTabLink: Route() {
 
 
     /**
-     * Throws if url was never assigned, because it is lateinit.
+     * The tab named by the link, e.g. "tab_air".
      */
     fun getUrl(): String{
-        return url
+        return router.getString("tab")
     }
 
 }

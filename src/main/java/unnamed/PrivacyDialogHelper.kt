@@ -99,7 +99,7 @@ object PrivacyDialogHelper {
         // The extra keys are case-sensitive and differ in case; they must stay exactly as the
         // /app/web target reads them.
         RouterFacade.buildRequest("/app/web")
-            .putExtra("KEY_TITLE", title)
+            .putExtra("key_title", title)
             .putExtra("key_url", url)
             .start(activity)
     }

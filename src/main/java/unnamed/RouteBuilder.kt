@@ -18,8 +18,8 @@ class RouteBuilder(val path: String) {
     private val categories = ArraySet<String>()
 
     fun start(context: Context, requestCode: Int = -1) {
-        // The target class is looked up by path in Router.activityRoutes.
-        val intent = Intent(context, Router.activityRoutes[path])
+        // The target class is looked up by path in Router.getActivityRoutes().
+        val intent = Intent(context, Router.getActivityRoutes()[path])
         intent.putExtras(extras)
         if (flags != -1) {
             intent.flags = flags

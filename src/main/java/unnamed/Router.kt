@@ -49,10 +49,9 @@ public object Router {
         if (!schemeMap.containsKey(scheme.scheme)) return null
         val clazz: Class<out Route> = schemeMap.get(scheme.scheme)!!
         try {
-            // Requires a public constructor whose parameters are exactly Context and the runtime
-            // class of scheme.
-            val constructor: Constructor<*> = clazz.getConstructor(Context::class.java, scheme.javaClass)
-            return constructor.newInstance(context, scheme) as Route
+            // Requires a public no-arg constructor; the route gets the context and the link.
+            val constructor: Constructor<*> = clazz.getConstructor()
+            return (constructor.newInstance() as Route).also { it.context = context; it.router = scheme }
         } catch (e: NoSuchMethodException) {
             e.printStackTrace()
         } catch (e: IllegalAccessException) {

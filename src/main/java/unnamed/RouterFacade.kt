@@ -11,13 +11,13 @@ object RouterFacade {
     /**
      * 根据指定路由服务类型获取服务实现实例
      *
-     * @param clazz 目标服务类类型，必须实现 Router2 接口
-     * @param <T>   泛型类型，限定为继承自 Router2 的类型
+     * @param clazz 目标服务类类型，必须实现 RouterService 接口
+     * @param <T>   泛型类型，限定为继承自 RouterService 的类型
      * @return 对应的服务实现实例
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <T : Router2> getService(clazz: Class<T>): T? {
+    fun <T : RouterService> getService(clazz: Class<T>): T? {
         // The cast to T is unchecked because of erasure, so a wrong type fails at the caller. A
         // null result passes through.
         return Router.getRouter(clazz) as T?
@@ -50,7 +50,7 @@ object RouterFacade {
      * @param serviceClass 服务接口类型
      * @param routerInstance 服务的具体实现
      */
-    fun registerRouter(serviceClass: Class<out Router2>, routerInstance: Router2) {
+    fun registerRouter(serviceClass: Class<out RouterService>, routerInstance: RouterService) {
         // getService looks up the instance by this serviceClass key. Duplicate registrations are
         // handled by Router.
         Router.registerRouter(serviceClass, routerInstance)

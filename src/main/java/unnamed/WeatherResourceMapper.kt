@@ -16,7 +16,7 @@ object WeatherResourceMapper {
      */
     fun getSkyconCode(skycon: String?): Int {
         // Null is passed on as an empty string, so the registry never receives null.
-        return ControlRegistry.getInstance().getSkyconType(skycon ?: "")
+        return ControlRegistry.resourceControl2.getSkyconType(skycon ?: "")
     }
     
     /**
@@ -25,7 +25,7 @@ object WeatherResourceMapper {
     fun getSkyconResId(skycon: String?): Int {
         // This logs at error level on every call.
         Logger2.e("weather", "====skycon====:$skycon")
-        return ControlRegistry.getInstance().getSkyconImage(skycon ?: "")
+        return ControlRegistry.resourceControl2.getSkyconImage(skycon ?: "")
     }
     
     /**

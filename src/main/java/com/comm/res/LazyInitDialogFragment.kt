@@ -12,7 +12,7 @@ import com.comm.res.databinding.ActivityLazyInitBinding
 import unnamed.AppContext
 
 /**
- * A non-cancelable dialog shown while the application's lazyInit runs. It dismisses itself when
+ * A non-cancelable dialog shown while the application's delayInit runs. It dismisses itself when
  * done.
  */
 class LazyInitDialogFragment : DialogFragment() {
@@ -36,10 +36,10 @@ class LazyInitDialogFragment : DialogFragment() {
     override fun onResume() {
         super.onResume()
         if (!initialized) {
-            // lazyInit runs on the main thread. The listener is notified before dismiss, so it
+            // delayInit runs on the main thread. The listener is notified before dismiss, so it
             // sees initialization finished while the dialog is still attached.
             Handler(Looper.getMainLooper()).postDelayed({
-                (AppContext.getApplication() as IBaseApplication).lazyInit()
+                (AppContext.getApplication() as IBaseApplication).delayInit()
                 listener?.onInitComplete()
                 dismiss()
             }, 100) // 延迟100ms后执行初始化并关闭对话框

@@ -114,7 +114,7 @@ class WebViewActivity : BaseActivity() {
     }
 
     override fun isLight(): Boolean {
-        return ThemeHelper.isBlackFont(ControlRegistry.getCurrent())
+        return ThemeHelper.isLight(ControlRegistry.getStatusBarControl())
     }
 
     override fun onBackPressed() {

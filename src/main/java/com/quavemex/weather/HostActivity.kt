@@ -20,7 +20,7 @@ import com.quavemex.weather.vm.MainViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.liulishuo.okdownload.OkDownloadProvider
 import unnamed.AdSdkManager
-import unnamed.AppEnvironment
+import unnamed.ControlRegistry
 import unnamed.CallbackHolder
 import unnamed.ActivityHelper
 import unnamed.DialogTracker
@@ -110,7 +110,7 @@ class HostActivity : BaseViewPagerActivity<MainViewModel.TabItem>() {
         return modules[position].id.toLong()
     }
 
-    override fun isLight(): Boolean = ThemeHelper.isLight(AppEnvironment.current())
+    override fun isLight(): Boolean = ThemeHelper.isLight(ControlRegistry.getStatusBarControl())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Recorded before super runs, so it comes before any setup done by the base class.
@@ -370,7 +370,7 @@ class HostActivity : BaseViewPagerActivity<MainViewModel.TabItem>() {
                 // A main-tab link is rewritten into tab extras so it goes through the normal
                 // switch path and also recentres the default city.
                 if (handler is MainTabLink) {
-                    intent.putExtra("key_tab", handler.url)
+                    intent.putExtra("key_tab", handler.getUrl())
                     intent.putExtra("key_position_default", true)
                     processSwitch(intent)
                 } else {

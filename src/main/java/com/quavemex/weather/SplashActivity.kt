@@ -248,7 +248,7 @@ class SplashActivity : BaseActivity() {
     }
 
     override fun isLight(): Boolean =
-        ThemeHelper.isLightColor(ControlRegistry.getStatusBarControl())
+        ThemeHelper.isLight(ControlRegistry.getStatusBarControl())
 
     private fun showProtocol() {
         PrivacyDialogHelper.showProtocolDialog(this, object : DialogCallback {

@@ -33,7 +33,7 @@ class AboutActivity : BaseActivity() {
     private var toolbar: ToolbarHelper? = null
 
     override fun isLight(): Boolean {
-        return ThemeHelper.isLight(ControlRegistry.instance.statusBarControl)
+        return ThemeHelper.isLight(ControlRegistry.getStatusBarControl())
     }
 
     override fun setContentView() {
@@ -54,24 +54,24 @@ class AboutActivity : BaseActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         // The text comes from the global config, not from a string resource.
-        bind.txtSoure.text = AppInfoProvider.instance.config.global.weather_data_source
+        bind.txtSoure.text = AppInfoProvider.getAppConfig().global.weather_data_source
         bind.textAppVersion.text =
-            resources.getString(R.string.app_name) + " V" + AppContext.versionName
+            resources.getString(R.string.app_name) + " V" + AppContext.getVersionName()
 
         val list = ArrayList<RowGroup>()
         val group = RowGroup()
         group.dividerColor = ThemeAttrs.getThemeColor(this, R.attr.colorDivider)
         group.backgroundRes = R.drawable.card_corner_8
         // This is 12 dp converted to pixels.
-        group.cornerRadius = DimenUtils.dp(12)
+        group.cornerRadius = DimenUtils.dpToPx(12)
         // onRowClick dispatches on these rowIds, so both places must use the same ids.
-        group.addRow(RowItem.RowItemBuilder().rowId(R.id.mAboutUrl).title("官方地址")
-            .value(AppInfoProvider.instance.config.global.weather_website).build())
-        group.addRow(RowItem.RowItemBuilder().rowId(R.id.mAboutEmail).title("官方邮箱")
-            .value(AppInfoProvider.instance.config.global.app_email).build())
+        group.addRow(RowItem.Builder().withId(R.id.mAboutUrl).withLabel("官方地址")
+            .withDetail(AppInfoProvider.getAppConfig().global.weather_website).build())
+        group.addRow(RowItem.Builder().withId(R.id.mAboutEmail).withLabel("官方邮箱")
+            .withDetail(AppInfoProvider.getAppConfig().global.app_email).build())
         // Only the website and email rows carry a value that can be copied.
-        group.addRow(RowItem.RowItemBuilder().rowId(R.id.mAboutProtocol).title("隐私政策及设置").build())
-        group.addRow(RowItem.RowItemBuilder().rowId(R.id.mAboutUser).title("用户协议").build())
+        group.addRow(RowItem.Builder().withId(R.id.mAboutProtocol).withLabel("隐私政策及设置").build())
+        group.addRow(RowItem.Builder().withId(R.id.mAboutUser).withLabel("用户协议").build())
         list.add(group)
         val rowGroups = RowGroupList(list)
 

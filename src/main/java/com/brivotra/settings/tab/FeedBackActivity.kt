@@ -336,7 +336,7 @@ class FeedBackActivity : BaseActivity() {
     }
 
     override fun isLight(): Boolean {
-        return ThemeHelper.instance.isLight(ControlRegistry.instance.getStatusBarControl())
+        return ThemeHelper.isLight(ControlRegistry.getStatusBarControl())
     }
 
     override fun setContentView() {

@@ -56,7 +56,7 @@ class FeedbackViewModel : ViewModel() {
                 val token = ApiManager.execute {
                     repository.fetchOssToken()
                 }.data
-                val client = Oss.Builder(AppContext.context)
+                val client = Oss.Builder(AppContext.getContext())
                         .setEndpoint(token.endpoint)
                         .setBucket(token.path)
                         .setAccessKeyId(token.accessKeyId)

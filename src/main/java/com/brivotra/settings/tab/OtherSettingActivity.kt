@@ -54,7 +54,7 @@ class OtherSettingActivity : BaseActivity() {
     private lateinit var bind: MineOtherSettingActivityBinding
     private lateinit var toolbar: ToolbarHelper
     override fun isLight(): Boolean {
-        return ThemeHelper.isLightStatusBar(ControlRegistry.statusBarControl)
+        return ThemeHelper.isLight(ControlRegistry.getStatusBarControl())
     }
 
     override fun setContentView() {
@@ -142,13 +142,13 @@ class OtherSettingActivity : BaseActivity() {
         groupList.add(locationGpsGroup)
 
         var views = RowGroup()
-        views.setCornerBg(R.drawable.card_corner_8)
+        views.setBackgroundRes(R.drawable.card_corner_8)
         views.setMarginTop(DimenUtils.dpToPx(16))
         views.setMarginBottom(DimenUtils.dpToPx(0))
-        views.addRow(RowItem.Builder().setId(id_private).setTitle("隐私保护政策").build())
-        views.addRow(RowItem.Builder().setId(id_private_value).setTitle("隐私保护价值观").build())
-        views.addRow(RowItem.Builder().setId(id_private_guide).setTitle("产品隐私保护指南").build())
-        views.addRow(RowItem.Builder().setId(id_private_skill).setTitle("隐私保护技术措施").build())
+        views.addRow(RowItem.Builder().withId(id_private).withLabel("隐私保护政策").build())
+        views.addRow(RowItem.Builder().withId(id_private_value).withLabel("隐私保护价值观").build())
+        views.addRow(RowItem.Builder().withId(id_private_guide).withLabel("产品隐私保护指南").build())
+        views.addRow(RowItem.Builder().withId(id_private_skill).withLabel("隐私保护技术措施").build())
         groupList.add(views)
         // The four groups are shown in list order: storage, network location, GPS, then the
         // privacy links.

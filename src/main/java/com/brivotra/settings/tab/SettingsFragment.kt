@@ -22,6 +22,7 @@ import java.io.IOException
 import unnamed.ActivityHelper
 import unnamed.AppContext
 import unnamed.ControlRegistry
+import unnamed.ThemeHelper
 import unnamed.DataRepository
 import unnamed.DimenUtils
 import unnamed.RowGroup
@@ -75,29 +76,29 @@ class SettingsFragment : BaseFragment() {
         val listGroup = mutableListOf<RowGroup>()
 
         RowGroup().apply {
-            btnDividerColor = resolveThemeAttr(requireContext(), R.attr.colorDivider)
-            groupBg = R.drawable.card_corner_8
-            groupPaddingMargin = DimenUtils.dp2px(12)
+            dividerColor = resolveThemeAttr(requireContext(), R.attr.colorDivider)
+            backgroundRes = R.drawable.card_corner_8
+            groupPaddingMargin = DimenUtils.dpToPx(12)
         }.also {
             listGroup.add(it)
             // The switch's initial state comes from the stored flag. The id must match the
             // mSettingTqNotify branch in onRowClick.
-            it.addRowItem(
-                RowSwitchItem.Builder(R.id.mSettingTqNotify)
+            it.addRow(
+                RowSwitchItem.RowSwitchItemBuilder(R.id.mSettingTqNotify)
                     .withLabel(getString(R.string.setting_tq_notify))
                     .withOpen(WeatherSettings.notificationWeather)
                     .withTip(getString(R.string.setting_tq_notify_tip))
                     .build()
             )
 
-            it.addRowItem(
+            it.addRow(
                 RowItem.Builder()
                     .withId(R.id.mSettingNotify)
                     .withLabel(getString(R.string.setting_msg_notify))
                     .build()
             )
 
-            it.addRowItem(
+            it.addRow(
                 RowItem.Builder()
                     .withId(R.id.mSettingVoice)
                     .withLabel(getString(R.string.setting_voice))
@@ -108,24 +109,24 @@ class SettingsFragment : BaseFragment() {
 
         // 其他
         RowGroup().apply {
-            btnDividerColor = ThemeAttrs.getThemeColor(requireContext(), R.attr.colorDivider)
-            groupBg = R.drawable.card_corner_8
-            groupPaddingMargin = DimenUtils.dp2px(12)
+            dividerColor = ThemeAttrs.getThemeColor(requireContext(), R.attr.colorDivider)
+            backgroundRes = R.drawable.card_corner_8
+            groupPaddingMargin = DimenUtils.dpToPx(12)
         }.also {
             listGroup.add(it)
-            it.addRowItem(
+            it.addRow(
                 RowItem.Builder()
                     .withId(R.id.mSettingAdvice)
                     .withLabel(getString(R.string.setting_advice))
                     .build()
             )
-            it.addRowItem(
+            it.addRow(
                 RowItem.Builder()
                     .withId(R.id.mSettingAbout)
                     .withLabel(getString(R.string.setting_about))
                     .build()
             )
-            it.addRowItem(
+            it.addRow(
                 RowItem.Builder()
                     .withId(R.id.mSettingVersion)
                     .withLabel(getString(R.string.setting_version))
@@ -136,7 +137,7 @@ class SettingsFragment : BaseFragment() {
             // only there.
             if (AppContext.isDebug()) {
 
-                it.addRowItem(
+                it.addRow(
                     RowItem.Builder()
                         .withId(R.id.mSettingDev)
                         .withLabel("开发者")
@@ -222,7 +223,7 @@ class SettingsFragment : BaseFragment() {
         // exec is only printed, and the process result is never awaited.
         try {
             val runtime = Runtime.getRuntime()
-            runtime.exec("pm clear " + AppContext.getApp().packageName)
+            runtime.exec("pm clear " + AppContext.getApplication().packageName)
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -384,7 +385,7 @@ class SettingsFragment : BaseFragment() {
         super.onResume()
         ActivityHelper.setStatusBarLightMode(
             requireActivity(),
-            ControlRegistry.instance.statusBarControl.isLightStatusBar()
+            ThemeHelper.isLight(ControlRegistry.getStatusBarControl())
         )
 
         // Rechecked on every resume because the user can change notification permission outside

@@ -7,6 +7,7 @@ import com.comm.res.widget.row.Row
 import com.comm.res.widget.row.ext.SwitchRowView
 import com.library.framework.ui.BaseActivity
 import unnamed.ControlRegistry
+import unnamed.ThemeHelper
 import unnamed.DimenUtils
 import unnamed.RowGroup
 import unnamed.RowGroupList
@@ -50,13 +51,13 @@ class VoiceSettingActivity : BaseActivity() {
         val listGroup = mutableListOf<RowGroup>()
 
         RowGroup().apply {
-            btnDividerColor = ThemeAttrs.getThemeColor(this@VoiceSettingActivity, R.attr.colorDivider)
-            groupBg = R.drawable.card_corner_8
-            groupPaddingMargin = DimenUtils.dp2px(12)
+            dividerColor = ThemeAttrs.getThemeColor(this@VoiceSettingActivity, R.attr.colorDivider)
+            backgroundRes = R.drawable.card_corner_8
+            groupPaddingMargin = DimenUtils.dpToPx(12)
         }.also {
             listGroup.add(it)
-            it.addRowItem(
-                RowSwitchItem.Builder(R.id.mSettingVoiceNotify)
+            it.addRow(
+                RowSwitchItem.RowSwitchItemBuilder(R.id.mSettingVoiceNotify)
                     .withLabel("自动语音播报")
                     .withOpen(WeatherSettings.getVoiceWeather())
                     .withTip("开启后，应用打开会自动播报天气信息")
@@ -68,7 +69,7 @@ class VoiceSettingActivity : BaseActivity() {
     }
 
     override fun isLight(): Boolean {
-        return ControlRegistry.instance.statusBarControl.isLightStatusBar()
+        return ThemeHelper.isLight(ControlRegistry.getStatusBarControl())
     }
 
     private fun onRowClick(it: Row) {

@@ -9,7 +9,7 @@ import com.comm.regular.PermissionHelper
 import com.comm.res.R
 import com.comm.res.databinding.WeatherTipsViewBinding
 import unnamed.GpsUtils
-import unnamed.NetworkUtils
+import unnamed.NetworkUtil
 import unnamed.TimeChecker
 import unnamed.TipsType
 import unnamed.WeatherKeyValueStore
@@ -67,7 +67,7 @@ class TipsView @JvmOverloads constructor(
      */
     fun refreshTips() {
         val tipsType: TipsType
-        if (!NetworkUtils.isConnected(context)) {
+        if (!NetworkUtil.isNetworkAvailable(context)) {
             val tip = resources.getString(R.string.comm_tips_unnetwork_cache)
             setTipText(tip)
             tipsType = TipsType.NET_WORK_ERROR

@@ -122,7 +122,7 @@ object VoicePlayer {
 
     private fun pauseOtherMusic() {
         val audioManager =
-            AppContext.context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            AppContext.getContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         audioManager.requestAudioFocus(
             mAudioFocusListener,
             AudioManager.STREAM_MUSIC,
@@ -161,7 +161,7 @@ object VoicePlayer {
                 )
                 .setOnAudioFocusChangeListener(afChangeListener).build()
         val audioManager =
-            AppContext.context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            AppContext.getContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         AudioManagerCompat.requestAudioFocus(audioManager, request)
     }
 
@@ -169,13 +169,13 @@ object VoicePlayer {
      * 重置音量
      */
     private fun resetVolume() {
-        val currentMusicStreamVolume = AudioHelper.getCurrentMusicStreamVolume(AppContext.context)
+        val currentMusicStreamVolume = AudioHelper.getCurrentMusicStreamVolume(AppContext.getContext())
         // The original volume comes back only if it was raised and the stream still sits at the
         // raised level, so a volume the user changed during playback is kept.
         if (isSetVolume && currentMusicStreamVolume == mDesiredVolume.toInt()) {
-            AudioHelper.adjustMusicStreamVolume(AppContext.context, mOriginalVolume.toInt())
+            AudioHelper.adjustMusicStreamVolume(AppContext.getContext(), mOriginalVolume.toInt())
         }
-        resumeMusic(AppContext.context)
+        resumeMusic(AppContext.getContext())
     }
 
     /**
@@ -205,10 +205,10 @@ object VoicePlayer {
                 mCurrentVoiceIndex = 0
                 realPosition = 0
 
-                mOriginalVolume = AudioHelper.getCurrentMusicStreamVolume(AppContext.context)
+                mOriginalVolume = AudioHelper.getCurrentMusicStreamVolume(AppContext.getContext())
                     .toFloat()
                 val maxMusicStreamVolume =
-                    AudioHelper.getMaxMusicStreamVolume(AppContext.context).toFloat()
+                    AudioHelper.getMaxMusicStreamVolume(AppContext.getContext()).toFloat()
                 mDesiredVolume = maxMusicStreamVolume * 0.5f
                 // Volumes below 30% of the maximum are raised to half of it. With a maximum of 15,
                 // the threshold is 4.5 and the target 7.5, truncated to 7, so an original of 4
@@ -217,7 +217,7 @@ object VoicePlayer {
                     isSetVolume = true
                     //音量太小，调整为maxMusicStreamVolume的一半
                     AudioHelper.adjustMusicStreamVolume(
-                        AppContext.context,
+                        AppContext.getContext(),
                         mDesiredVolume.toInt()
                     )
                 }

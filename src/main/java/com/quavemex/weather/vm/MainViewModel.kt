@@ -138,8 +138,8 @@ class MainViewModel : BaseViewModel() {
     fun processNotificationWeather() {
         if (WeatherSettings.protocolAccepted && WeatherSettings.notificationWeather) {
             try {
-                val intent = Intent(AppContext.application, WeatherService::class.java)
-                AppContext.application.startService(intent)
+                val intent = Intent(AppContext.getApplication(), WeatherService::class.java)
+                AppContext.getApplication().startService(intent)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

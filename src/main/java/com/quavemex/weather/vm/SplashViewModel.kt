@@ -165,7 +165,7 @@ class SplashViewModel : BaseViewModel() {
      */
     fun agreeProtocol() {
         PrivacyDialogHelper.instance.onInitComplete()
-        (AppContext.application as MyApplication).initAll()
+        (AppContext.getApplication() as MyApplication).delayInit()
         openApp()
     }
 
@@ -277,7 +277,7 @@ class SplashViewModel : BaseViewModel() {
             // 兼容处理 老用户
             if (hasAgreed) {
                 // 获取可写数据库，触发OldDBHelper的数据库创建
-                OldDBHelper(AppContext.context).writableDatabase
+                OldDBHelper(AppContext.getContext()).writableDatabase
                 WeatherSettings.migrateSettings()
             }
         }

@@ -109,9 +109,9 @@ class AirQualityFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        ActivityHelper.instance.setLightStatusBars(
+        ActivityHelper.setStatusBarLightMode(
             requireActivity(),
-            ControlRegistry.instance.resourceControl.isLight()
+            ControlRegistry.resourceControl2.isLight()
         )
 
         // The view model reloads here only when the current city's area code has changed since its

@@ -20,7 +20,7 @@ class AqiMapActivity : BaseActivity() {
     }
 
     override fun isLight(): Boolean {
-        return ControlRegistry.instance.resourceControl.isLight()
+        return ControlRegistry.resourceControl2.isLight()
     }
 
     override fun setContentView() {

@@ -420,7 +420,7 @@ class CitySearchActivity : BaseActivity() {
     }
 
     override fun isLight(): Boolean {
-        return ThemeHelper.instance.isLight(ControlRegistry.instance.getStatusBarControl())
+        return ThemeHelper.isLight(ControlRegistry.getStatusBarControl())
     }
 
     private fun showProtocol() {

@@ -220,7 +220,7 @@ class Day45WeatherFragment : BaseFragment() {
             // (208dp minus the status bar) is used until this measured value replaces it.
             mPlaceViewHeight = placeViewHeight - mBinding.titleView.height
             // The placeholder is drawn 12dp shorter than the computed height.
-            params.height = mPlaceViewHeight - DimenUtils.dp(12)
+            params.height = mPlaceViewHeight - DimenUtils.dpToPx(12)
             Logger2.e("ztx","mPlaceViewHeight:"+mPlaceViewHeight)
             placeView.layoutParams = params
         }
@@ -571,7 +571,7 @@ class Day45WeatherFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        ActivityHelper.setLightStatusBar(requireActivity(),false)
+        ActivityHelper.setStatusBarLightMode(requireActivity(),false)
         // The current city's area code is saved on every resume.
         mViewModel.saveLastAreaCode(CurrentCity.areaCode)
         // Re-checked on each return, so a stored completion or a changed gate is reflected in the

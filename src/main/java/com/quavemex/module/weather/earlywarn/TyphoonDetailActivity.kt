@@ -1085,9 +1085,7 @@ class TyphoonDetailActivity : BaseActivity(), LocationSource {
     }
 
     public override fun isLight(): Boolean {
-        return ThemeHelper.getInstance().isLight(
-            ControlRegistry.getInstance().getStatusBarControl()
-        )
+        return ThemeHelper.isLight(ControlRegistry.getStatusBarControl())
     }
 
     /**

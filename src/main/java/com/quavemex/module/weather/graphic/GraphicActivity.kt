@@ -1352,7 +1352,7 @@ class GraphicActivity : BaseActivity(),
     }
 
     override fun isLight(): Boolean {
-        return ThemeHelper.isLightMode(ControlRegistry.instance.getStatusBarControl())
+        return ThemeHelper.isLight(ControlRegistry.getStatusBarControl())
     }
 
 

@@ -41,7 +41,7 @@ class RealWeatherViewHolder(val binding: WeatherRealtimeWeatherBinding, private 
         binding.tvRealtimeTemp.applyBoldStyle()
         // Checked once, when the holder is built. Rebinding does not re-evaluate the switch or the
         // privacy consent.
-        if (SwitchConfig.isSwitchTyphoon(AppInfoProvider.instance.getAppInfo().switch) && PrivacyDialogHelper.instance.hasAgreedPolicy()) {
+        if (SwitchConfig.isSwitchTyphoon(AppInfoProvider.getAppConfig().switch) && PrivacyDialogHelper.instance.hasAgreedPolicy()) {
             binding.ivTyphoon.visibility = View.VISIBLE
         } else {
             binding.ivTyphoon.visibility = View.GONE

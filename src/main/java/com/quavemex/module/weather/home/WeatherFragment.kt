@@ -160,7 +160,7 @@ class WeatherFragment : BaseFragment(), TimeReceiveListener {
             }
             requestData()
         }
-        mBinding.smartRefreshView.setHeaderHeight(DimenUtils.toPx(10))
+        mBinding.smartRefreshView.setHeaderHeight(DimenUtils.dpToPx(10))
         mWeatherViewModel.homeWeatherList.observe(viewLifecycleOwner) { result ->
             if (result.isSuccess()) {
                 mBinding.smartRefreshView.finishRefresh(true)
@@ -320,7 +320,7 @@ class WeatherFragment : BaseFragment(), TimeReceiveListener {
 
     private fun registerRefreshCallback() {
         val scheduler = RefreshScheduler.instance
-        val refreshTime = AppInfoProvider.instance.appInfo().global.weather_refesh_time
+        val refreshTime = AppInfoProvider.getAppConfig().global.weather_refesh_time
         AppLogger.e("ztx", "CMS配置刷新时间：$refreshTime")
         // A non-positive or unparsable value falls back to 300. A null or empty value leaves the
         // scheduler's current interval unchanged.

@@ -71,13 +71,13 @@ class DayWeatherActivity : BaseViewPagerActivity<D45WeatherX>(), AdVideoListener
             // A success with no days is shown as a network error, offering retry or closing the
             // screen.
             if (data.isNullOrEmpty()) {
-                DialogHelper2.showNetworkError(
+                DialogHelper2.showNetErrorDialog(
                     { mViewModel.loadWeather() },
                     { finish() }
                 )
                 return
             }
-            DialogHelper2.hideLoading()
+            DialogHelper2.dismissLoadingDialog()
             mBinding.pullRefresh.finishRefresh()
 
             // Runs only while no page is selected yet, so reloads after refresh or a city switch
@@ -101,7 +101,7 @@ class DayWeatherActivity : BaseViewPagerActivity<D45WeatherX>(), AdVideoListener
             adapter.notifyDataSetChanged()
             mViewPager.setCurrentItem(selectPosition, false)
         } else if (result.isError) {
-            DialogHelper2.showLoadError(
+            DialogHelper2.showRequestErrorDialog(
                 { mViewModel.loadWeather() },
                 { finish() }
             )
@@ -201,7 +201,7 @@ class DayWeatherActivity : BaseViewPagerActivity<D45WeatherX>(), AdVideoListener
 
     override fun onDestroy() {
         super.onDestroy()
-        DialogHelper2.release()
+        DialogHelper2.releaseDialogs()
     }
 
     override fun onPageSelected(position: Int) {
@@ -230,7 +230,7 @@ class DayWeatherActivity : BaseViewPagerActivity<D45WeatherX>(), AdVideoListener
         mBinding = WeatherDayActivityBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         // Must follow setContentView so the helper has the inflated root; onDestroy releases it.
-        DialogHelper2.attach(mBinding.root)
+        DialogHelper2.disPlayLoadingDialog2Page(mBinding.root)
     }
 
     override fun getFragmentAtPosition(position: Int): Fragment {
@@ -238,7 +238,7 @@ class DayWeatherActivity : BaseViewPagerActivity<D45WeatherX>(), AdVideoListener
     }
 
     override fun isLight(): Boolean {
-        return ThemeHelper.isLight(ControlRegistry.instance.statusBarControl)
+        return ThemeHelper.isLight(ControlRegistry.getStatusBarControl())
     }
 
     companion object {

@@ -39,7 +39,7 @@ class LiveWeatherActivity : BaseActivity() {
     }
 
     override fun isLight(): Boolean {
-        return ThemeHelper.isLightMode(ControlRegistry.statusBarControl)
+        return ThemeHelper.isLight(ControlRegistry.getStatusBarControl())
     }
 
     override fun initView() {

@@ -160,9 +160,9 @@ class VoicePlayFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        ActivityHelper.instance.applyTo(
+        ActivityHelper.setStatusBarLightMode(
             requireActivity(),
-            ThemeHelper.instance.applyTheme(ControlRegistry.instance.getResourceControl())
+            ControlRegistry.resourceControl2.isLight()
         )
         // Keeps the buttons in sync if playback ended while the page was hidden.
         if (!VoicePlayer.isPlaying()) {

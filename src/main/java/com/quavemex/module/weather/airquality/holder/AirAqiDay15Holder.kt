@@ -23,7 +23,7 @@ import unnamed.WeatherResourceMapper
 
 class AirAqiDay15Holder (private val modules: ArrayList<AqiContract>, private val itemBind: WeatherLayoutItemAirQuality15dayBinding): BaseViewHolder(itemBind.root){
     private var totalWidth = 0
-    private val margin = DimenUtils.dp(8)
+    private val margin = DimenUtils.dpToPx(8)
     /**
      * Five columns fill the screen width minus the 8dp margin on each side; more days scroll
      * sideways. For example, on a 1080px screen at density 3, (1080 - 2*24) / 5 = 206px per
@@ -58,7 +58,7 @@ class AirAqiDay15Holder (private val modules: ArrayList<AqiContract>, private va
             itemBind.llFifteenDayWeather.removeAllViews()
             itemBind.llFifteenClickView.removeAllViews()
             totalWidth = mAirFifteenWith * dayAqis.size
-            val layoutParams = RelativeLayout.LayoutParams(totalWidth, DimenUtils.dp( 143))
+            val layoutParams = RelativeLayout.LayoutParams(totalWidth, DimenUtils.dpToPx( 143))
             itemBind.llFifteenDayWeather.layoutParams = layoutParams
         }
         val aqiArray = IntArray(dayAqis.size)
@@ -112,7 +112,7 @@ class AirAqiDay15Holder (private val modules: ArrayList<AqiContract>, private va
                     lp =
                         LinearLayout.LayoutParams(
                             mAirFifteenWith,
-                            DimenUtils.dp(170), 1f
+                            DimenUtils.dpToPx(170), 1f
                         )
                     itemBind.llFifteenClickView.addView(view1, lp)
                 }

@@ -32,7 +32,7 @@ class AirAqiHour24Holder(private val modules: ArrayList<AqiContract>,
      * Five and a half columns fit the screen after 10dp padding on each side. For example, a
      * 1080px screen where dp2px(10) returns 30 gives (1080 - 60) / 5.5 = 185.45, so 185px.
      */
-    private val widthPer: Int = ((DimenUtils.getScreenWidth(AppContext.getContext()) - DimenUtils.dp2px(10) * 2) / 5.5f).toInt()
+    private val widthPer: Int = ((DimenUtils.screenWidth(AppContext.getContext()) - DimenUtils.dpToPx(10) * 2) / 5.5f).toInt()
 
     private fun addEachPart(hoursEntity: H24Weather, widthPer: Int, index: Int) {
         val itemClickView: View
@@ -47,10 +47,10 @@ class AirAqiHour24Holder(private val modules: ArrayList<AqiContract>,
             itemClickView = View(itemView.context)
             hourView = LayoutInflater.from(itemView.context)
                 .inflate(R.layout.zx_item_air_qutality_hour24_view, null)
-            val viewParams = ViewGroup.LayoutParams(widthPer, DimenUtils.dp2px(95))
+            val viewParams = ViewGroup.LayoutParams(widthPer, DimenUtils.dpToPx(95))
             itemBind.llHomeHour24Layout.addView(hourView, viewParams)
             val clickViewParams =
-                LinearLayout.LayoutParams(widthPer, DimenUtils.dp2px(95), 1.0f)
+                LinearLayout.LayoutParams(widthPer, DimenUtils.dpToPx(95), 1.0f)
             itemBind.llHourClickView.addView(itemClickView, clickViewParams)
         }
         val tvTime = hourView.findViewById<TextView>(R.id.item_hours_time)

@@ -207,7 +207,7 @@ class TyphoonModel : ViewModel() {
         // finish one at a time in submission order.
         AppExecutors.instance.getSerialExecutor().execute {
             var isLocation = false
-            val context = AppContextHolder.getContext()
+            val context = AppContextHolder.context
 
             val weatherEntities = WeatherDatabase.getInstance(context).weatherDao().allAttentionCities
             for (entity in weatherEntities) {

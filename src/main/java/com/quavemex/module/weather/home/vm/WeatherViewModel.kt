@@ -208,7 +208,7 @@ class WeatherViewModel : BaseViewModel() {
 
         // 新闻资讯模块
         if (WeatherSettings.protocolAccepted &&
-            SwitchConfig.isSwitchNewsHome(AppInfoProvider.appInfo.switch)
+            SwitchConfig.isSwitchNewsHome(AppInfoProvider.getAppConfig().switch)
         ) {
             weathers.add(NewsCategoryData(newsTabs))
         }

@@ -44,7 +44,7 @@ class DayWeatherViewModel : ViewModel() {
         // LiveData writes then move to the main executor, since observeForever and setting value
         // must happen on the main thread.
         AppExecutors.instance.serialExecutor.execute {
-            val cityList = WeatherDatabase.getInstance(AppContext.context)
+            val cityList = WeatherDatabase.getInstance(AppContext.getContext())
                 .weatherDao()
                 .findByAreaCode(areaCode)
 

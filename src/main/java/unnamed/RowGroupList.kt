@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The groups of a settings screen, top to bottom.
+ */
+class RowGroupList(val groups: List<RowGroup>)
