@@ -140,10 +140,10 @@ class FeedBackActivity : BaseActivity() {
         // Results that are neither success nor error are ignored.
         mFeedbackViewModel.commitResult.observe(this) {
             if (it.isSuccess) {
-                ToastUtil.instance.showShortToast("提交成功!")
+                ToastUtil.showShortToast("提交成功!")
                 finish()
             } else if (it.isError) {
-                ToastUtil.instance.showShortToast(it.msg)
+                ToastUtil.showShortToast(it.msg)
             }
         }
 
@@ -195,7 +195,7 @@ class FeedBackActivity : BaseActivity() {
             if (content.length < 5) {
                 val minLength = 5
                 val hintMsg = getString(com.comm.res.R.string.feedback_min_text_content_hint,minLength)
-                ToastUtil.instance.showShortToast(hintMsg)
+                ToastUtil.showShortToast(hintMsg)
                 return@setOnClickListener
             }
             commit(content, info)
@@ -285,7 +285,7 @@ class FeedBackActivity : BaseActivity() {
             }
 
             override fun onPermissionFailure(list: MutableList<String>?) {
-                ToastUtil.instance.showShortToast("授权后方可使用此服务")
+                ToastUtil.showShortToast("授权后方可使用此服务")
                 PermissionReporter.instance.reportStoragePermission("0")
             }
 

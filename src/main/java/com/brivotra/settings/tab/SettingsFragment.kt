@@ -363,7 +363,7 @@ class SettingsFragment : BaseFragment() {
                 intent.data = Uri.fromParts("package", context.packageName, null)
                 context.startActivity(intent)
             } catch (e: Exception) {
-                ToastUtil.instance.showShortToast(
+                ToastUtil.showShortToast(
                     "请手动在设置中打开通知"
                 )
                 e.printStackTrace()

@@ -87,7 +87,7 @@ object VoicePlayer {
             list = JsonUtils.fromJson<List<D45WeatherX>>(weatherJsonData, type)
         } catch (e: JsonParseException) {
             Logger2.e("ztx", "数据转换异常：msg:${e.message}")
-            ToastUtil.instance.showShortToast("语音播放失败~")
+            ToastUtil.showShortToast("语音播放失败~")
         }
         // null means the cached JSON failed to parse or parsed to null. A missing cache gives an
         // empty list instead. Callers treat both as failure.
@@ -275,7 +275,7 @@ object VoicePlayer {
                 AppExecutors.instance.mainExecutor
             mainExecutor.execute {
                 if (isPlay) {
-                    ToastUtil.instance.showShortToast("语音播放失败~")
+                    ToastUtil.showShortToast("语音播放失败~")
                 }
             }
             return
@@ -287,7 +287,7 @@ object VoicePlayer {
                 AppExecutors.instance.mainExecutor
             mainExecutor.execute {
                 if (isPlay) {
-                    ToastUtil.instance.showShortToast("语音播放失败~")
+                    ToastUtil.showShortToast("语音播放失败~")
                 }
             }
             return

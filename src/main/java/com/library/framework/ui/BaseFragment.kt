@@ -13,15 +13,11 @@ import androidx.fragment.app.Fragment
 abstract class BaseFragment : Fragment() {
 
     companion object {
-        private var debug = false
-
+        /**
+         * The screens share one debug flag, BaseActivity's.
+         */
         @JvmStatic
-        fun setDebug(debug: Boolean) {
-            this.debug = debug
-        }
-
-        @JvmStatic
-        fun isDEBUG(): Boolean = debug
+        fun setDebug(debug: Boolean) = BaseActivity.setDebug(debug)
     }
 
     final override fun onCreateView(

@@ -73,7 +73,7 @@ class CitySearchActivity : BaseActivity() {
     private val mCitySearchMultiTypeAdapter = CitySearchMultiTypeAdapter(mDataList, cityCallback = {
         CityStatistics.instance.logCityClick(it.name)
         if (!NetworkUtil.isNetworkAvailable(this)) {
-            ToastUtil.instance.showShortToast(resources.getString(R.string.comm_network_error_tips))
+            ToastUtil.showShortToast(resources.getString(R.string.comm_network_error_tips))
             return@CitySearchMultiTypeAdapter
         }
         if (it.isAttention) {
@@ -171,7 +171,7 @@ class CitySearchActivity : BaseActivity() {
                 // The limit counts followed cities already stored. With 9 followed, a 10th is
                 // rejected with a toast.
                 if (cityList.size >= MAX_CITY_NUMBER) {
-                    ToastUtil.instance.showShortToast("最多只能添加${MAX_CITY_NUMBER}个城市")
+                    ToastUtil.showShortToast("最多只能添加${MAX_CITY_NUMBER}个城市")
                 } else {
                     // Both entities may be inserted if both are given. The callers here pass only
                     // one of them.
@@ -181,7 +181,7 @@ class CitySearchActivity : BaseActivity() {
                             CurrentCityHolder.instance.setAreaCode(targetAreaCode)
                             // 退出当前页面并跳转到首页
                             finish()
-                            RouterFacade.instance.buildRequest("/app/main")
+                            RouterFacade.buildRequest("/app/main")
                                 .putExtra("key_tab", "tab_main").start(this@CitySearchActivity)
                         }
                     }
@@ -192,7 +192,7 @@ class CitySearchActivity : BaseActivity() {
                             CurrentCityHolder.instance.setAreaCode(targetAreaCode)
                             // 退出当前页面并跳转到首页
                             finish()
-                            RouterFacade.instance.buildRequest("/app/main")
+                            RouterFacade.buildRequest("/app/main")
                                 .putExtra("key_tab", "tab_main").start(this@CitySearchActivity)
                         }
                     }
@@ -205,7 +205,7 @@ class CitySearchActivity : BaseActivity() {
     }
 
     private fun reLocation() {
-        PermissionManager.instance.request(this, null, object : PermissionDialogCallback {
+        PermissionManager.requestPermission(this, null, object : PermissionDialogCallback {
             override fun onPermissionSuccess() {
                 // 启动定位弹框
                 LocationDialog().setLocationCallback { locationInfo ->
@@ -216,7 +216,7 @@ class CitySearchActivity : BaseActivity() {
                             locationInfo
                         ) {
                             finish()
-                            RouterFacade.instance.buildRequest("/app/main")
+                            RouterFacade.buildRequest("/app/main")
                                 .putExtra("key_tab", "tab_main").start(this@CitySearchActivity)
                         }
                     } else {

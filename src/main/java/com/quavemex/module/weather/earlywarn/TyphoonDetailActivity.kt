@@ -798,7 +798,7 @@ class TyphoonDetailActivity : BaseActivity(), LocationSource {
 
 
         bind.ivLocation.setOnClickListener(View.OnClickListener {
-            PermissionManager.getInstance().requestPermission(this,
+            PermissionManager.requestPermission(this,
                 null,
                 object : PermissionDialogCallback {
                     override fun onPermissionSuccess() {
@@ -830,7 +830,7 @@ class TyphoonDetailActivity : BaseActivity(), LocationSource {
 
         }
         bind.typhoonNoPermissionView.setOnClickListener {
-            PermissionManager.getInstance().requestPermission(this, null,
+            PermissionManager.requestPermission(this, null,
                 object : PermissionDialogCallback{
                     override fun onPermissionSuccess() {
                         locationClient.startLocation()

@@ -488,7 +488,7 @@ class GraphicActivity : BaseActivity(),
                     it.initImageSelector()
                     resources?.let { localRes ->
                         val content: String = getString(R.string.refresh_succeed)
-                        ToastUtil.instance.showShortToast(content)
+                        ToastUtil.showShortToast(content)
                     }
                 }
             }
@@ -668,7 +668,7 @@ class GraphicActivity : BaseActivity(),
     private fun requestRefreshData(showDialog: Boolean) {
         if (!NetworkUtil.isNetworkAvailable(this)) {
             val toastTips = getString(R.string.toast_string_tips_no_net)
-            ToastUtil.instance.showShortToast(toastTips)
+            ToastUtil.showShortToast(toastTips)
             return
         }
         if (isFinishing || isDestroyed) {
@@ -1110,7 +1110,7 @@ class GraphicActivity : BaseActivity(),
                         locationClient.stopLocation()
                         resources?.let {
                             val str = getString(R.string.water_location_failed)
-                            ToastUtil.instance.showShortToast(str)
+                            ToastUtil.showShortToast(str)
                         }
                     }
                 }
@@ -1118,7 +1118,7 @@ class GraphicActivity : BaseActivity(),
         }
 
         location!!.setOnClickListener {
-            PermissionManager.requestLocationPermission(this@GraphicActivity, null, object : PermissionDialogCallback {
+            PermissionManager.requestPermission(this@GraphicActivity, null, object : PermissionDialogCallback {
                 override fun onPermissionSuccess() {
                     locationClient.startLocation()
                 }

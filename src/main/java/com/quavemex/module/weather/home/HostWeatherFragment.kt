@@ -546,7 +546,7 @@ class HostWeatherFragment : BaseFragment(), WeatherView{
     internal fun requestLocationPermission(byClickSpace: Boolean = false) {
         // Without the privacy agreement no permission dialog is ever shown.
         if (!PrivacyDialogHelper.instance.hasAgreedPolicy()) return
-        PermissionManager.instance.requestPermission(requireActivity(), this, object : PermissionDialogCallback {
+        PermissionManager.requestPermission(requireActivity(), this, object : PermissionDialogCallback {
             override fun onPermissionSuccess() {
                 checkErrorTips()
                 LocationDialog().setLocationCallback { location ->
@@ -608,7 +608,7 @@ class HostWeatherFragment : BaseFragment(), WeatherView{
         val context = activity ?: return
         PrivacyDialogHelper.instance.showVisitorAuthDialog(context, object : VisitorAuthCallback {
             override fun onAgreeAuthDialog() {
-                PermissionManager.instance.requestPermission(context, this@HostWeatherFragment, object : PermissionDialogCallback {
+                PermissionManager.requestPermission(context, this@HostWeatherFragment, object : PermissionDialogCallback {
                     override fun onPermissionSuccess() {
                         checkErrorTips()
                     }

@@ -185,7 +185,7 @@ class VoicePlayFragment : BaseFragment() {
         if (voiceJson.isEmpty()) {
             mBinding.tvWeatherType.visibility = View.VISIBLE
             mBinding.ivVoiceImg.visibility = View.VISIBLE
-            ToastUtil.instance.showShortToast("语音播放失败~")
+            ToastUtil.showShortToast("语音播放失败~")
             return
         }
         val voiceEntities: List<VoicePlayEntity> =

@@ -37,8 +37,8 @@ import com.xiaoniu.statistic.xnplus.NPStatisticHelper
 import unnamed.AreaChangeEvent
 import unnamed.DisplayUtils
 import unnamed.SearchCityEntity
-import unnamed.StatusBarHelper
-import unnamed.ToastHelper
+import unnamed.ActivityHelper
+import unnamed.ToastUtil
 
 @Route(path = "/editModule/addCityActivity")
 class CityManagerActivity : BaseBusinessPresenterActivity<AddCityPresenter>(),
@@ -198,13 +198,7 @@ class CityManagerActivity : BaseBusinessPresenterActivity<AddCityPresenter>(),
                 if (mAdapter.getItemCount() > 1) {
                     clickDeleteCity(position)
                 } else {
-                    ToastHelper.show(
-                        Toast.makeText(
-                            this@CityManagerActivity,
-                            "最少留一个定位城市或者关注城市",
-                            Toast.LENGTH_SHORT
-                        )
-                    )
+                    ToastUtil.showShortToast("最少留一个定位城市或者关注城市")
                 }
             }
 
@@ -423,7 +417,7 @@ class CityManagerActivity : BaseBusinessPresenterActivity<AddCityPresenter>(),
 
 
     private fun stateBar() {
-        StatusBarHelper.setLightStatusBar(this, true)
+        ActivityHelper.setStatusBarLightMode(this, true)
         DisplayUtils.setTranslucentStatusBar(this)
         // The translucent status bar lets content draw beneath it, so the top bar is pushed down
         // by the status bar height.

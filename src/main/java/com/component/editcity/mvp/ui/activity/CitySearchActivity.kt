@@ -35,7 +35,7 @@ import com.xiaoniu.statistic.xnplus.NPStatisticHelper
 import org.simple.eventbus.EventBus
 import unnamed.DisplayUtils
 import unnamed.SearchCityEntity
-import unnamed.StatusBarHelper
+import unnamed.ActivityHelper
 
 class CitySearchActivity : BaseBusinessPresenterActivity<AddCityPresenter>(), AddCityContract.View {
     private lateinit var mCityRecyclerView: RecyclerView
@@ -313,7 +313,7 @@ class CitySearchActivity : BaseBusinessPresenterActivity<AddCityPresenter>(), Ad
     }
 
     private fun stateBar() {
-        StatusBarHelper.setStatusBarLightMode(this, true)
+        ActivityHelper.setStatusBarLightMode(this, true)
         DisplayUtils.setTransparentStatusBar(this)
         // The status bar is made transparent, so the top bar is padded down by its height to keep
         // its content below it.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.comm.common_sdk.base.response.CitiesRealTimeWeatherVO
 import com.fortyfivepre.weather.R
 import com.xiaoniu.sgreendb.entity.AttentionCityEntity
-import unnamed.DensityUtils
+import unnamed.DimenUtils
 import unnamed.WeatherTextUtils
 
 class WeatherCityPickAdapter(private val callback: Callback) :
@@ -101,18 +101,18 @@ class WeatherCityPickAdapter(private val callback: Callback) :
             (container.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 when (type) {
                     TYPE_FIRST -> {
-                        topMargin = DensityUtils.dp2px(itemView.context, 96f)
-                        bottomMargin = DensityUtils.dp2px(itemView.context, 8f)
+                        topMargin = DimenUtils.dpToPx(96f)
+                        bottomMargin = DimenUtils.dpToPx(8f)
                     }
 
                     TYPE_LAST -> {
-                        topMargin = DensityUtils.dp2px(itemView.context, 8f)
-                        bottomMargin = DensityUtils.dp2px(itemView.context, 148f)
+                        topMargin = DimenUtils.dpToPx(8f)
+                        bottomMargin = DimenUtils.dpToPx(148f)
                     }
 
                     else -> {
-                        topMargin = DensityUtils.dp2px(itemView.context, 8f)
-                        bottomMargin = DensityUtils.dp2px(itemView.context, 8f)
+                        topMargin = DimenUtils.dpToPx(8f)
+                        bottomMargin = DimenUtils.dpToPx(8f)
                     }
                 }
             }

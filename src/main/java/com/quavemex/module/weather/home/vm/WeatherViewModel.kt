@@ -307,10 +307,10 @@ class WeatherViewModel : BaseViewModel() {
             .submitFeedback(req).observeForever { b ->
                 Logger2.d("ztx", "天气反馈：" + Gson().toJson(b))
                 if (b.isSuccess) {
-                    showSuccessToast(ToastUtil, AppContext.getContext(), "提交成功", R.drawable.toast_icon_success)
+                    ToastUtil.showSuccessToast(AppContext.getContext(), "提交成功", R.drawable.toast_icon_success)
                 } else {
                     // The failure toast shows the server message.
-                    showSuccessToast(ToastUtil, AppContext.getContext(), b.msg, R.drawable.toast_icon_warn)
+                    ToastUtil.showSuccessToast(AppContext.getContext(), b.msg, R.drawable.toast_icon_warn)
                 }
             }
     }
