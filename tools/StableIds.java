@@ -19,7 +19,11 @@ public class StableIds {
         try (Stream<Path> files = Files.walk(Path.of(args[0]))) {
             for (Path file : (Iterable<Path>) files::iterator) {
                 String name = file.getFileName().toString();
-                if (!name.matches("R\\$\\w+\\.java") || name.equals("R$styleable.java")) continue;
+                if (name.equals("R$styleable.java")) {
+                    styleableAttrs(Files.readString(file), args[1], ids);
+                    continue;
+                }
+                if (!name.matches("R\\$\\w+\\.java")) continue;
                 String type = name.substring(2, name.length() - 5);
                 Matcher m = constant.matcher(Files.readString(file));
                 while (m.find()) {
@@ -34,5 +38,21 @@ public class StableIds {
         ids.forEach((key, value) -> out.append(key).append(" = 0x").append(Long.toHexString(value)).append('\n'));
         Files.createDirectories(Path.of(args[2]).getParent());
         Files.writeString(Path.of(args[2]), out);
+    }
+
+    /** Attrs named only by a styleable index (Name_attr = i) get the id at that index of int[] Name. */
+    static void styleableAttrs(String text, String pkg, Map<String, Long> ids) {
+        Map<String, String[]> arrays = new TreeMap<>();
+        Matcher a = Pattern.compile("int\\[\\]\\s+(\\w+)\\s*=\\s*new\\s+int\\[\\]\\s*\\{([^}]*)\\}").matcher(text);
+        while (a.find()) arrays.put(a.group(1), a.group(2).trim().split("\\s*,\\s*"));
+        Matcher c = Pattern.compile("int\\s+(\\w+)\\s*=\\s*(\\d+)\\s*;").matcher(text);
+        while (c.find()) {
+            for (Map.Entry<String, String[]> e : arrays.entrySet()) {
+                if (!c.group(1).startsWith(e.getKey() + "_")) continue;
+                String attr = c.group(1).substring(e.getKey().length() + 1);
+                int index = Integer.parseInt(c.group(2));
+                if (index < e.getValue().length) ids.putIfAbsent(pkg + ":attr/" + attr, Long.decode(e.getValue()[index]));
+            }
+        }
     }
 }
