@@ -401,7 +401,7 @@ class D45TendencyChartView @JvmOverloads constructor(
 
     override fun onShowPress(e: MotionEvent) {}
     override fun onSingleTapUp(e: MotionEvent): Boolean = false
-    override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
         // Scroll distance is the previous minus the current position, so subtracting moves the
         // guide with the finger. The result is clamped to the range from the first point to the
         // width.
@@ -417,7 +417,7 @@ class D45TendencyChartView @JvmOverloads constructor(
     }
 
     override fun onLongPress(e: MotionEvent) {}
-    override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+    override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
         Log.i(TAG, "onFling: ")
         return true
     }

@@ -25,7 +25,7 @@ class StrokeTextView @JvmOverloads constructor(
         // 等同于描边文本 有个文本的底
         mStrokeTextView = TextView(context, attributeSet, defStyle)
         mStrokeTextView?.paint?.apply {
-            strokeWidth = DisplayUtils.dpToPx(1f)
+            strokeWidth = DisplayUtils.dpToPx(1f).toFloat()
             style = Paint.Style.STROKE
         }
         mStrokeTextView?.setTextColor(ContextCompat.getColor(context, R.color.black))
@@ -36,7 +36,7 @@ class StrokeTextView @JvmOverloads constructor(
     /**
      * Order matters: the outline is drawn first so the normal text lands on top of it.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // 绘制描边文本
         mStrokeTextView?.draw(canvas)
         // 绘制文本

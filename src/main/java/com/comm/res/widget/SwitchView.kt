@@ -28,8 +28,8 @@ class SwitchView @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.weather_switch_view_layout, this)
-        chartView = findViewById(R.id.chart)
-        listView = findViewById(R.id.list)
+        chartView = findViewById<TextView>(R.id.chart)!!
+        listView = findViewById<TextView>(R.id.list)!!
         chartView.setOnClickListener(::onChartClick)
         listView.setOnClickListener(::onListClick)
         notifyChangeListener()
