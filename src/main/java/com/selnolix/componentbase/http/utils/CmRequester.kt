@@ -23,7 +23,7 @@ object CmRequester {
             // Concatenating with "" always yields a string, so a null appId is sent as "null".
             obj.put("appId", "" + GlobalConstants.sAdConfig!!.appId)
             obj.put("plusUUID", "" + BuriedCommonUtils.getNiuPlusUUID())
-            obj.put("appInstallTime", BuriedCommonUtils.firstInstallTime)
+            obj.put("appInstallTime", BuriedCommonUtils.getFirstInstallTime())
             obj.toString()
         } catch (e: Exception) {
             obj.toString()

@@ -1,0 +1,5 @@
+package com.extra.info.data.plus;
+
+/** Stand-in for an analytics SDK's event tag (the SDK is not served). */
+public class PlusTag {
+}

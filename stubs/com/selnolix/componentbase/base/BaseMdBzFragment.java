@@ -1,0 +1,7 @@
+package com.selnolix.componentbase.base;
+
+import androidx.fragment.app.Fragment;
+
+/** Stand-in for the ad SDK's news page (the SDK is not served): an empty page. */
+public class BaseMdBzFragment extends Fragment {
+}

@@ -1,0 +1,12 @@
+package com.selnolix.componentbase.model;
+
+/** Stand-in for the ad SDK (not served): the answers its loads give, since no ad ever exists. */
+public final class AdErrors {
+    public static final String NO_AD_CODE = "-1";
+    public static final String NO_AD_MSG = "no ad (ad SDK stand-in)";
+    /** Config code: no config for this entrance. */
+    public static final int NO_CONFIG = 1;
+
+    private AdErrors() {
+    }
+}
