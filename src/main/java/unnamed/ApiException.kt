@@ -3,7 +3,6 @@ package unnamed
 class ApiException : Exception {
 
     private var code: Int = -1
-        get() = field
 
     private var errorMessage: String = ""
 

@@ -303,6 +303,23 @@ object DateUtils {
         }
     }
 
+    /**
+     * Milliseconds of the text in the pattern, or 0 when it does not parse.
+     */
+    fun parse(date: String?, pattern: String): Long {
+        return try {
+            getFormat(pattern).parse(date ?: return 0L)?.time ?: 0L
+        } catch (e: ParseException) {
+            0L
+        }
+    }
+
+    fun getHour(millis: Long): Int {
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = millis
+        return calendar[Calendar.HOUR_OF_DAY]
+    }
+
     fun isToday(millis: Long): Boolean {
         val start = getTodayStartMillis()
         // The range is half-open, so the next midnight is not today.

@@ -12,8 +12,8 @@ data class H24WeatherVO(val h24_weather: ArrayList<H24Weather>) : AqiContract {
             var time = DateFormatter.format(it.date ?: 0, "HH:mm")
             val hour = time.substring(0, time.indexOf(":"))
             val format = DateFormatter.format(System.currentTimeMillis(), "HH")
-            var currentDay = DateFormatter.formatDay(it.date ?: 0)
-            val systemCurrentDay = DateFormatter.formatDay(System.currentTimeMillis())
+            var currentDay = DateFormatter.formatDate(it.date ?: 0)
+            val systemCurrentDay = DateFormatter.formatDate(System.currentTimeMillis())
 
             if (hour == format && currentDay == systemCurrentDay) {
                 time = "现在"

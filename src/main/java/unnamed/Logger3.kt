@@ -16,14 +16,14 @@ class Logger3 {
         @JvmStatic
         fun debug(tag: String?, msg: String?) {
             if (isEnabled()) {
-                Log.d(tag, msg)
+                Log.d(tag, msg.orEmpty())
             }
         }
 
         @JvmStatic
         fun error(tag: String?, msg: String?) {
             if (isEnabled()) {
-                Log.e(tag, msg)
+                Log.e(tag, msg.orEmpty())
             }
         }
     }

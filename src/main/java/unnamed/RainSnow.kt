@@ -23,12 +23,12 @@ fun reportRainSnowDates(dayInfos : List<DayInfo>, lastRainOrSnowDateCallback : (
     var snowDate = "--"
     // Yesterday is skipped; each date keeps the first matching day in list order.
     dayInfos.forEach {
-        if (!DateHelper.isYesterday(it.date)) {
+        if (!DateUtils.isYesterday(it.date)) {
             val skycon = it.skycon
             if (isRainSkycon(skycon)) {
                 rainDays++
                 if ("--" == rainDate) {
-                    rainDate = DateHelper.formatDate("MM月dd日", Date(it.date))
+                    rainDate = DateUtils.formatDate("MM月dd日", Date(it.date))
                 }
             }
             // Checked separately from rain, so a day with rain by day and snow by night counts for
@@ -36,7 +36,7 @@ fun reportRainSnowDates(dayInfos : List<DayInfo>, lastRainOrSnowDateCallback : (
             if (isSnowSkycon(skycon)) {
                 snowDays++
                 if ("--" == snowDate) {
-                    snowDate = DateHelper.formatDate("MM月dd日", Date(it.date))
+                    snowDate = DateUtils.formatDate("MM月dd日", Date(it.date))
                 }
             }
         }

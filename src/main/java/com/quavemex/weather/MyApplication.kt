@@ -99,10 +99,10 @@ class MyApplication : IBaseApplication() {
     fun initWeatherApi() {
         SdkInitializer.init(
             application = AppContext.getApplication(),
-            appId = "1",
-            serverType = ServerType.Env.Product.ordinal,
-            weatherBaseUrl = ApiManager.getBizDomain().getWeatherUrl() + "/weatapi/",
-            adapeixBaseUrl = ApiManager.getBizDomain().getSpareUrl() + "/weatapi/"
+            appCode = "1",
+            env = ServerType.Env.Product.ordinal,
+            urlTest = ApiManager.bizDomain.testHost() + "/weatapi/",
+            urlProduct = ApiManager.bizDomain.releaseHost() + "/weatapi/"
         )
     }
 
@@ -134,8 +134,8 @@ class MyApplication : IBaseApplication() {
                 }
 
             })
-            AppLogger.setTag("weather")
-            AppLogger.setEnabled(isDebug)
+            AppLogger.tag = "weather"
+            AppLogger.enabled = isDebug
 
             PlusStatistics.preInit2(this, ChannelUtils.getChannel(this), null)
             UmUtils.preInit(this, ChannelUtils.getChannel(this))

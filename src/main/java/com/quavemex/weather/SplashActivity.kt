@@ -195,7 +195,7 @@ class SplashActivity : BaseActivity() {
         if (PermissionHelper.isGranted(AppContext.getContext(), getLocationPermission())) {
             val locationHandler = LocationHandler(this)
             locationHandler.startLocation {
-                AppLogger.logWithTag(
+                AppLogger.log(
                     "ztx",
                     "SplashActivity 定位成功:$it"
                 )

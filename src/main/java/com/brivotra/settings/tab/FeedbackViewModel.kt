@@ -50,10 +50,10 @@ class FeedbackViewModel : ViewModel() {
     }
 
     fun loadCommit(content: String, info: String, images: ArrayList<String>) {
-        launchTask(viewModelScope) {
+        viewModelScope.launchTask {
             try {
                 // One token is fetched per submission and shared by every upload.
-                val token = ApiManager.execute {
+                val token = ApiManager.request {
                     repository.fetchOssToken()
                 }.data
                 val client = Oss.Builder(AppContext.context)
@@ -91,7 +91,7 @@ class FeedbackViewModel : ViewModel() {
                         temp += ","
                     }
                 }
-                ApiManager.execute {
+                ApiManager.request {
                     repository.requestData(ApiRequest(content, info, temp))
                 }
                 commitResult.value = ApiResponse.success("提交成功!")
@@ -101,7 +101,7 @@ class FeedbackViewModel : ViewModel() {
                 // Only ApiException posts an error; any other exception is logged and commitResult
                 // gets no value.
                 if (e is ApiException) {
-                    commitResult.value = ApiResponse.error(e.code, e.errorMessage)
+                    commitResult.value = ApiResponse.error(e.getCode(), e.getErrorMessage())
                 }
             }
         }

@@ -76,7 +76,7 @@ object VoicePlayer {
         val weatherXList: MutableList<D45WeatherX> = ArrayList<D45WeatherX>()
         val curAreaCode = "days45Weather_" + mAreaCode
         Logger2.i("ztx", "curAreaCode:$curAreaCode")
-        val weatherJsonData = CacheStore.get(curAreaCode)
+        val weatherJsonData = CacheStore.getString(curAreaCode)
         if (TextUtils.isEmpty(weatherJsonData)) {
             return weatherXList
         }

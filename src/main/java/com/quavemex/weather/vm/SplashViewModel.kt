@@ -24,9 +24,9 @@ import unnamed.EventTracker
 import unnamed.MainTabLink
 import unnamed.PlusStatistics
 import unnamed.PrefKeys
-import unnamed.PrefsHelper
 import unnamed.PrivacyDialogHelper
 import unnamed.PushEventManager
+import unnamed.SpUtils
 import unnamed.PushTracker
 import unnamed.StartupTracker
 import unnamed.Tracker
@@ -60,7 +60,7 @@ class SplashViewModel : BaseViewModel() {
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 1 -> {
-                    Tracker.track(TrackIds.instance.uuidTimeoutTrack())
+                    Tracker.track(TrackIds.uuidTimeoutTrack())
                     PlusStatistics.removeListener(listener)
                     AppLogger.d(
                         TAG,
@@ -81,7 +81,7 @@ class SplashViewModel : BaseViewModel() {
             // keeps notifyLoadSplashAd on the main looper, as on the timeout path.
             override fun onFailed(msg: String) {
                 AppLogger.d(TAG, "uuid listener response onFailed:" + msg)
-                Tracker.track(TrackIds.instance.uuidFailedTrack())
+                Tracker.track(TrackIds.uuidFailedTrack())
                 uuidHandler.removeMessages(1)
                 uuidHandler.post {
                     notifyLoadSplashAd()
@@ -91,7 +91,7 @@ class SplashViewModel : BaseViewModel() {
             // Same as onFailed: cancel the timeout, then request the ad on the main looper.
             override fun onSuccess(uuid: String) {
                 AppLogger.d(TAG, "uuid listener response onSuccess:" + uuid)
-                Tracker.track(TrackIds.instance.uuidSuccessTrack())
+                Tracker.track(TrackIds.uuidSuccessTrack())
                 uuidHandler.removeMessages(1)
                 uuidHandler.post {
                     notifyLoadSplashAd()
@@ -108,7 +108,7 @@ class SplashViewModel : BaseViewModel() {
 
     private fun checkLaunch() {
         StartupTracker.reportOpenState(WeatherSettings.notificationWeather)
-        when (PushEventManager.instance.getSource()) {
+        when (PushEventManager.getSource()) {
             "push" -> {
                 StartupTracker.reportForm("push")
             }
@@ -136,14 +136,14 @@ class SplashViewModel : BaseViewModel() {
      * ran.
      */
     private fun prepareLoadAd() {
-        Tracker.track(TrackIds.instance.prepareAdTrack())
+        Tracker.track(TrackIds.prepareAdTrack())
         if (EventTracker.instance.getUuid2().isEmpty()) {
             AppLogger.d(TAG, "prepareLoadAd uuid empty delayed 3000 load ad")
-            Tracker.track(PrefKeys.instance.adReadyKey(), false)
+            Tracker.setProperty(PrefKeys.adReadyKey(), false)
             uuidHandler.sendEmptyMessageDelayed(1, 3500)
         } else {
             AppLogger.d(TAG, "prepareLoadAd uuid " + EventTracker.instance.getUuid2())
-            Tracker.track(PrefKeys.instance.adReadyKey(), true)
+            Tracker.setProperty(PrefKeys.adReadyKey(), true)
             notifyLoadSplashAd()
         }
     }
@@ -204,20 +204,20 @@ class SplashViewModel : BaseViewModel() {
     }
 
     fun loadConfig() {
-        Tracker.track(TrackIds.instance.loadConfigTrack())
+        Tracker.track(TrackIds.loadConfigTrack())
         // Both outcomes track the result event; only the flag value tells success from failure.
         // Decoding and saving run on the serial executor, off this callback and in arrival order.
         bizRepository.stringLiveData.observeForever { apiResponse: ApiResponse<*> ->
             if (apiResponse.isSuccess) {
-                Tracker.track(TrackIds.instance.configResultTrack())
-                Tracker.track(PrefKeys.instance.configFlagKey(), true)
+                Tracker.track(TrackIds.configResultTrack())
+                Tracker.setProperty(PrefKeys.configFlagKey(), true)
                 AppExecutors.instance.serialExecutor().execute {
                     val text = ConfigTextHelper.restore(apiResponse.data as String)
                     AppInfoProvider.saveConfig(text)
                 }
             } else {
-                Tracker.track(TrackIds.instance.configResultTrack())
-                Tracker.track(PrefKeys.instance.configFlagKey(), false)
+                Tracker.track(TrackIds.configResultTrack())
+                Tracker.setProperty(PrefKeys.configFlagKey(), false)
             }
         }
     }
@@ -264,16 +264,16 @@ class SplashViewModel : BaseViewModel() {
     /**
      * True when at least one attention city is saved. The query runs on the IO dispatcher.
      */
-    private suspend fun hasCity() = withContextTask(Dispatchers2.io) {
+    private suspend fun hasCity() = withContextTask(Dispatchers2.io()) {
         val attentionRepository = AttentionCityRepository()
         val list = attentionRepository.getAllCities()
         list.isNotEmpty()
     }
 
     private suspend fun migrateData() {
-        withContextTask(Dispatchers2.io) {
+        withContextTask(Dispatchers2.io()) {
             // Only users who accepted under the old user_click_protocol key are migrated.
-            val hasAgreed = PrefsHelper.getBoolean("user_click_protocol", false)
+            val hasAgreed = SpUtils.getBoolean("user_click_protocol", false)
             // 兼容处理 老用户
             if (hasAgreed) {
                 // 获取可写数据库，触发OldDBHelper的数据库创建

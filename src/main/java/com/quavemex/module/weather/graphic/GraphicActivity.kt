@@ -54,7 +54,7 @@ import unnamed.AddressListener
 import unnamed.BitmapLoader
 import unnamed.ControlRegistry
 import unnamed.CurrentCityHolder
-import unnamed.DateUtil
+import unnamed.DateUtils
 import unnamed.DecimalRounding
 import unnamed.FontSizeManager
 import unnamed.GeocoderManager
@@ -522,7 +522,7 @@ class GraphicActivity : BaseActivity(),
                     waterImage.lng2 = lng2
                     // If any of these frames is used for seek labels, its date comes from this
                     // parse with the pattern shown.
-                    waterImage.date = DateUtil.parse(item.time, "yyyy-MM-dd'T'HH:mm:ss")
+                    waterImage.date = DateUtils.parse(item.time, "yyyy-MM-dd'T'HH:mm:ss")
                     waterList.add(waterImage)
                     val tempImage = MinutelyShowerImages.ImagesBean()
                     tempImage.url = item.tem
@@ -530,7 +530,7 @@ class GraphicActivity : BaseActivity(),
                     tempImage.lat2 = lat2
                     tempImage.lng1 = lng1
                     tempImage.lng2 = lng2
-                    tempImage.date = DateUtil.parse(item.time, "yyyy-MM-dd'T'HH:mm:ss")
+                    tempImage.date = DateUtils.parse(item.time, "yyyy-MM-dd'T'HH:mm:ss")
                     tempList.add(tempImage)
                     val windImage = MinutelyShowerImages.ImagesBean()
                     windImage.url = item.wns
@@ -538,7 +538,7 @@ class GraphicActivity : BaseActivity(),
                     windImage.lat2 = lat2
                     windImage.lng1 = lng1
                     windImage.lng2 = lng2
-                    windImage.date = DateUtil.parse(item.time, "yyyy-MM-dd'T'HH:mm:ss")
+                    windImage.date = DateUtils.parse(item.time, "yyyy-MM-dd'T'HH:mm:ss")
                     windList.add(windImage)
                 }
                 humidityEntity.images = waterList
@@ -913,7 +913,7 @@ class GraphicActivity : BaseActivity(),
         if (imageBeans != null && imageBeans.isNotEmpty()) {
             minWaterSeekView!!.setInterval(imageBeans.size)
 
-            val curHour = DateUtil.getHour(imageBeans[0].date)
+            val curHour = DateUtils.getHour(imageBeans[0].date)
             // With fewer than 6 images there is one label per image, counting up from the first
             // hour. For example, 20 with 5 images gives 20, 21, 22, 23 and 24; the sum is not
             // wrapped at 24.
@@ -933,7 +933,7 @@ class GraphicActivity : BaseActivity(),
                     tempHour = 0
                 }
 
-                var endHour = DateUtil.getHour(imageBeans[imageBeans.size - 1].date)
+                var endHour = DateUtils.getHour(imageBeans[imageBeans.size - 1].date)
                 if (endHour > 24) {
                     endHour = 24
                 }

@@ -220,8 +220,8 @@ class NewsCategoryViewHolder(
             } else {
                 //加载失败，记录日志
                 AppLogger.log(
-                    "loadNewsChannel " + result.message()
-                            + " " + result.code()
+                    "loadNewsChannel " + result.message
+                            + " " + result.code
                 )
             }
         })

@@ -72,11 +72,11 @@ class NewsFragment : BaseFragment() {
      * ignored, so only a finished result changes the list.
      */
     private fun onNewsChanged(resource: Resource<List<HotInfo>>) {
-        if (resource.isLoading) {
+        if (resource.isLoading()) {
             return
         }
         when {
-            resource.isSuccess -> {
+            resource.isSuccess() -> {
                 if (mNewsViewModel.isFirstPage) {
                     list.items.clear()
                     list.items.addAll(resource.data)
@@ -98,7 +98,7 @@ class NewsFragment : BaseFragment() {
                     list.adapter.notifyItemRangeInserted(oldSize, resource.data.size)
                 }
             }
-            resource.isError -> {
+            resource.isError() -> {
                 if (mNewsViewModel.isFirstPage) {
                     cleanAnim()
                     list.finishRefresh(false)

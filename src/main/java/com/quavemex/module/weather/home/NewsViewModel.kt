@@ -92,8 +92,8 @@ class NewsViewModel : ViewModel(){
             num =10,
             homeSource = channel?.source,
             refresh = refresh
-        ).observeForever { it: ApiResponse ->
-            if (it.isSuccessful()) {
+        ).observeForever {
+            if (it.isSuccess()) {
                 // Measured before ads are inserted, so only fetched items count; fewer than 10
                 // means there is no further page.
                 page.resetPage((it.data as ArrayList<*>).size < 10)
@@ -104,7 +104,7 @@ class NewsViewModel : ViewModel(){
                 }
                 info.value = Resource.success(it.data)
             } else {
-                info.value = Resource.error(it.message, it.code)
+                info.value = Resource.error(it.code, it.message)
             }
         }
     }

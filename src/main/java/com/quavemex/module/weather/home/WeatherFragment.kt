@@ -302,7 +302,7 @@ class WeatherFragment : BaseFragment(), TimeReceiveListener {
 
     fun onScrolled(distance: Int) {
         var distance = distance
-        AppLogger.b("hostWeatherFragment", "distance:${distance} firstItemHeight:$firstItemHeight")
+        AppLogger.d("hostWeatherFragment", "distance:${distance} firstItemHeight:$firstItemHeight")
         // With firstItemHeight 600, distance 200 gives topMargin 400, and 900 is clamped to 600,
         // giving 0.
         if (distance >= firstItemHeight) {
@@ -352,7 +352,7 @@ class WeatherFragment : BaseFragment(), TimeReceiveListener {
     fun requestData() {
         // Ends the refresh header as successful so it does not stay spinning.
         if (uiDataStore.areaCode.isEmpty()) {
-            AppLogger.c("ztx", "area code is empty,fetch data failure!")
+            AppLogger.e("ztx", "area code is empty,fetch data failure!")
             mBinding.smartRefreshView.finishRefresh(true)
             return
         }

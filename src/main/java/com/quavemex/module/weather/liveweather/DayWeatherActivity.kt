@@ -66,7 +66,7 @@ class DayWeatherActivity : BaseViewPagerActivity<D45WeatherX>(), AdVideoListener
     }
 
     private fun onHomeWeatherResult(result: Resource<HomeWeatherEntity>) {
-        if (result.isSuccess) {
+        if (result.isSuccess()) {
             val data = result.data?.d45Weather
             // A success with no days is shown as a network error, offering retry or closing the
             // screen.
@@ -100,7 +100,7 @@ class DayWeatherActivity : BaseViewPagerActivity<D45WeatherX>(), AdVideoListener
             modules.addAll(data)
             adapter.notifyDataSetChanged()
             mViewPager.setCurrentItem(selectPosition, false)
-        } else if (result.isError) {
+        } else if (result.isError()) {
             DialogHelper2.showLoadError(
                 { mViewModel.loadWeather() },
                 { finish() }

@@ -77,7 +77,7 @@ class AirAqiDay15Holder (private val modules: ArrayList<AqiContract>, private va
                 // This writes the label back onto the shared DayAqi item.
                 it.week = dayWeek
 
-                if (DateFormatter.dayKey(calendarCurrent) == DateFormatter.dayKey(calendarItem)) {
+                if (DateFormatter.formatDate(calendarCurrent.timeInMillis) == DateFormatter.formatDate(calendarItem.timeInMillis)) {
                     // The loop keeps running, so if several items match today, the last match
                     // wins.
                     currentIndex = dayAqis.indexOf(item)
@@ -135,7 +135,7 @@ class AirAqiDay15Holder (private val modules: ArrayList<AqiContract>, private va
                 val weatherWeekDayTime =
                     rootView.findViewById<TextView>(R.id.weather_week_day_time)
                 val airQualityLevel = rootView.findViewById<TextView>(R.id.weather_aqi)
-                weatherWeekDayTime.text = DateFormatter.formatMillis(it.date?:0L,"MM/dd")
+                weatherWeekDayTime.text = DateFormatter.format(it.date?:0L,"MM/dd")
                 airQualityLevel.text = (it.airAqi?.toInt()?:0).toString()
                 if (dayAqis.indexOf(it) == currentIndex) {
                     rootView.setBackgroundResource(R.drawable.shape_common_24_hour_item_bg)

@@ -158,7 +158,7 @@ class AirAqiHolder (private val modules: ArrayList<AqiContract>, private val ite
         itemBind.tvKongqiGrade.setText(ParamFormatter.formatAqiGrade(aqiStr) )
         val sb = StringBuilder()
         // The publish time is the device clock at bind time, not a time taken from the data.
-        sb.append(DateFormatter.formatTimeMillis(System.currentTimeMillis(), "HH:mm"))
+        sb.append(DateFormatter.format(System.currentTimeMillis(), "HH:mm"))
         sb.append(" 发布")
         itemBind.tvFabuTime.text = sb.toString()
         // Only an AQI above 0 counts as data. With null or 0, the no-data state is shown and the

@@ -43,7 +43,7 @@ class CityViewModel : BaseViewModel() {
         MediatorLiveData<List<AttentionCityEntity>>()
 
     fun queryAll() {
-        launchTask(viewModelScope) {
+        viewModelScope.launchTask {
             val list = withContextTask(Dispatchers2.io()) {
                 repository.getCachedAttentionCities()
             }
@@ -63,7 +63,7 @@ class CityViewModel : BaseViewModel() {
             parentAreaCode = entity.areaCodeParent,
             isAttention = 1
         )
-        launchTask(viewModelScope) {
+        viewModelScope.launchTask {
             val success = withContextTask<Boolean>(Dispatchers2.io()) {
                 val existing = repository.getAttentionCitiesFromDb()
                 // the first attention city becomes the default one
@@ -91,7 +91,7 @@ class CityViewModel : BaseViewModel() {
             parentAreaCode = cityEntity.parentAreaCode,
             isAttention = 1
         )
-        launchTask(viewModelScope) {
+        viewModelScope.launchTask {
             val success = withContextTask<Boolean>(Dispatchers2.io()) {
                 val existing = repository.getAttentionCitiesFromDb()
                 // the first attention city becomes the default one
@@ -115,7 +115,7 @@ class CityViewModel : BaseViewModel() {
             when {
                 gBaseResponseResponse.isSuccess() -> {
                     val tempList =
-                        gBaseResponseResponse.data() as ArrayList<CityCategoryEntity>?
+                        gBaseResponseResponse.data as ArrayList<CityCategoryEntity>?
                     val data: MutableList<CityCategoryData?> =
                         ArrayList<CityCategoryData?>()
                     if (tempList != null) {
@@ -164,7 +164,7 @@ class CityViewModel : BaseViewModel() {
 
                 else -> {
                     cityList.value =
-                        Resource.Companion.error(gBaseResponseResponse.code(), gBaseResponseResponse.message())
+                        Resource.Companion.error(gBaseResponseResponse.code, gBaseResponseResponse.message)
                 }
             }
         }
@@ -173,20 +173,20 @@ class CityViewModel : BaseViewModel() {
     fun loadSearchCity(keywords: String) {
         repository.getCityCode(keywords)
             .observeForever { searchBaseResponseResponse ->
-                Logger2.e("ztx", "=====>" + searchBaseResponseResponse.code())
+                Logger2.e("ztx", "=====>" + searchBaseResponseResponse.code)
                 when {
                     searchBaseResponseResponse.isSuccess() -> {
                         // A success response without data is reported as an error, the same as a
                         // failed request.
-                        if (searchBaseResponseResponse.data() == null) {
+                        if (searchBaseResponseResponse.data == null) {
                             searchCityList.value = Resource.Companion.error(
-                                searchBaseResponseResponse.code(),
-                                searchBaseResponseResponse.message()
+                                searchBaseResponseResponse.code,
+                                searchBaseResponseResponse.message
                             )
                             return@observeForever
                         }
                         try {
-                            val cityData = searchBaseResponseResponse.data()
+                            val cityData = searchBaseResponseResponse.data
                             cityData?.let { city ->
                                 if (!TextUtils.isEmpty(city)) {
                                     val decodeBaseResponseBody: String? =
@@ -200,23 +200,23 @@ class CityViewModel : BaseViewModel() {
                                     )
                                 } else {
                                     searchCityList.value = Resource.Companion.error(
-                                        searchBaseResponseResponse.code(),
-                                        searchBaseResponseResponse.message()
+                                        searchBaseResponseResponse.code,
+                                        searchBaseResponseResponse.message
                                     )
                                 }
                             }
 
                         } catch (e: JsonParseException) {
                             searchCityList.value = Resource.Companion.error(
-                                searchBaseResponseResponse.code(),
-                                searchBaseResponseResponse.message()
+                                searchBaseResponseResponse.code,
+                                searchBaseResponseResponse.message
                             )
                         }
                     }
                     else -> {
                         searchCityList.value = Resource.Companion.error(
-                            searchBaseResponseResponse.code(),
-                            searchBaseResponseResponse.message()
+                            searchBaseResponseResponse.code,
+                            searchBaseResponseResponse.message
                         )
                     }
                 }
@@ -250,7 +250,7 @@ class CityViewModel : BaseViewModel() {
     }
 
     fun loadAttentionCityList() {
-        launchTask(viewModelScope) {
+        viewModelScope.launchTask {
             val cachedAttentionCities = withContextTask(Dispatchers2.io()) {
                 repository.getCachedAttentionCities()
             }
@@ -298,7 +298,7 @@ class CityViewModel : BaseViewModel() {
             when {
                 citiesWeatherResp.isSuccess() -> {
                     val citiesWeatherBeanList =
-                        citiesWeatherResp.data() as List<CitiesWeatherEntity?>?
+                        citiesWeatherResp.data as List<CitiesWeatherEntity?>?
                     citiesWeatherBeanList?.forEach { cityWeatherBean ->
                         val cityEntity: AttentionCityEntity? = cityCodeToCityMap?.get(cityWeatherBean?.areaCode)
                         cityEntity?.skycon = cityWeatherBean?.skycon
@@ -315,7 +315,7 @@ class CityViewModel : BaseViewModel() {
                     // straight away without waiting for it. Because both weather callbacks mutate
                     // the shared map entities, each write carries whatever weather has arrived so
                     // far.
-                    launchTask(this.viewModelScope, Dispatchers2.io()) {
+                    this.viewModelScope.launchTask(Dispatchers2.io()) {
                         repository.replaceAttentionCities(list)
                     }
                     attentionCityList.setValue(Resource.Companion.success(list))
@@ -333,7 +333,7 @@ class CityViewModel : BaseViewModel() {
         repository.getAttentionCityWeather(todayWeatherAreaCodes)
             .observeForever { todayWeatherResp ->
                 if (todayWeatherResp.isSuccess()) {
-                    val weatherBean = todayWeatherResp.data() as AttentionCityWeatherEntity?
+                    val weatherBean = todayWeatherResp.data as AttentionCityWeatherEntity?
                     if (weatherBean != null) {
                         val todayWeatherList = object : TypeToken<List<AttentionCityWeatherListEntity>>() {}.type
                         // todayWeather holds a JSON string of its own, parsed here into one entry
@@ -352,7 +352,7 @@ class CityViewModel : BaseViewModel() {
                         cityCodeToCityMap?.entries?.forEach { entry ->
                             list.add(entry.value)
                         }
-                        launchTask(viewModelScope, Dispatchers2.io()) {
+                        viewModelScope.launchTask(Dispatchers2.io()) {
                             repository.replaceAttentionCities(list)
                         }
                         attentionCityList.value = Resource.Companion.success(list)
@@ -362,7 +362,7 @@ class CityViewModel : BaseViewModel() {
     }
 
     fun finish(block: (Boolean) -> Unit) {
-        launchTask(viewModelScope) {
+        viewModelScope.launchTask {
             val list = withContextTask(Dispatchers2.io()) {
                 repository.getCachedAttentionCities()
             }
@@ -372,7 +372,7 @@ class CityViewModel : BaseViewModel() {
     }
 
     fun getCityNumber(block: (Int) -> Unit) {
-        launchTask(viewModelScope) {
+        viewModelScope.launchTask {
             val cityNumber = withContextTask(Dispatchers2.io()) {
                 // Only the count of cached attention cities reaches the caller.
                 repository.getCachedAttentionCities().size
@@ -382,7 +382,7 @@ class CityViewModel : BaseViewModel() {
     }
 
     fun queryCityByAreaCode(areaCode: String?, block: (Boolean) -> Unit) {
-        launchTask(viewModelScope) {
+        viewModelScope.launchTask {
             val cityList = withContextTask<MutableList<AttentionCityEntity>>(Dispatchers2.io()) {
                 repository.getAttentionCitiesByArea(areaCode ?: "")
             }

@@ -60,7 +60,7 @@ class Day45WeatherViewModel : ViewModel() {
                     }
                 }
             } else {
-                Logger2.error("ztx", "请求失败：" + weatherResponse.getErrorInfo())
+                Logger2.error("ztx", "请求失败：" + weatherResponse.getMessage())
                 // Only weatherList receives the failure; futureTrend keeps its last value.
                 weatherList.value =
                     Resource.error(weatherResponse.getCode(), weatherResponse.getMessage())

@@ -92,7 +92,7 @@ class TyphoonModel : ViewModel() {
         // LiveData. Coordinates come from the imported lon and lat, not from the caller.
         repository.getWeatherGraphic(areaCode, lon, lat, isGps, keys)
             .observeForever { item: ApiResponse<GraphicEntity> ->
-                if (item.isSuccessful) {
+                if (item.isSuccess) {
                     //气象雷达图
                     val graphicEntity = item.data
                     val minutesImage = StringUtils.asString(graphicEntity.minutes_img)
@@ -121,7 +121,7 @@ class TyphoonModel : ViewModel() {
                     // On failure only entityData gets the error. mapImageEntityData keeps its
                     // previous value.
                     entityData.value =
-                        Resource.error(item.code, item.exception)
+                        Resource.error(item.code, item.message)
                 }
             }
     }
@@ -135,14 +135,14 @@ class TyphoonModel : ViewModel() {
         keys: String = REQUEST_WEATHER_GROUP_KEYS
     ) {
         repository.getTyphoonInfo(areaCode, lon, lat, isGps, keys).observeForever { item: ApiResponse<TyphoonEntity> ->
-            if (item.isSuccessful){
+            if (item.isSuccess){
                 val response = item.data
                 val json = StringUtils.asString(response.typhoon)
                 val beans = JsonUtils.fromJson<ArrayList<TyphoonBean>>(json, object : TypeToken<ArrayList<TyphoonBean>>() {}.type)
                 typhoonData.value = Resource.success(beans)
             }else{
                 AppLogger.e("ztx", "请求失败：${item.message}")
-                typhoonData.value = Resource.error(item.code, item.exception)
+                typhoonData.value = Resource.error(item.code, item.message)
             }
 
         }
@@ -154,12 +154,12 @@ class TyphoonModel : ViewModel() {
     fun loadWarn(areaCode: String, keys: String = REQUEST_WEATHER_ALERT_KEYS) {
         repository.getWeatherCombination(areaCode, keys)
             .observeForever { item: ApiResponse<WeatherCombinationBean> ->
-                if (item.isSuccessful) {
+                if (item.isSuccess) {
                     val response = item.data
                     alertData.value = Resource.success(response.alert)
                 } else {
                     AppLogger.e("ztx", "请求失败：${item.message}")
-                    alertData.value = Resource.error(item.code, item.exception)
+                    alertData.value = Resource.error(item.code, item.message)
                 }
             }
     }
@@ -177,7 +177,7 @@ class TyphoonModel : ViewModel() {
         // Unlike the other loaders, this one uses the longitude and latitude given by the caller.
         repository.getHomeWeatherFresh(areaCode, longitude, latitude, isGps, keys)
             .observeForever { item: ApiResponse<HomeWeatherEntity> ->
-                if (item.isSuccessful) {
+                if (item.isSuccess) {
                     //分钟降水
                     val rain = StringUtils.asString(item.data.minutes_rain)
                     // A missing minutes_rain on a successful response is still reported as an
@@ -189,12 +189,12 @@ class TyphoonModel : ViewModel() {
                         waterEntity?.isCode = !TextUtils.isEmpty(areaCode)
                         Resource.success(waterEntity)
                     } else {
-                        Resource.error(item.code, item.exception)
+                        Resource.error(item.code, item.message)
                     }
                     waterData.value = entity
                 } else {
                     AppLogger.e("ztx", "请求失败：${item.message}")
-                    waterData.value = Resource.error(item.code, item.exception)
+                    waterData.value = Resource.error(item.code, item.message)
                 }
             }
     }

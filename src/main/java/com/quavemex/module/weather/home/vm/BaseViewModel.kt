@@ -65,7 +65,7 @@ open class BaseViewModel : ViewModel() {
             if (it.isSuccess()) {
                 // A success with no body stops here. areaCode is not updated and no city is
                 // inserted.
-                val json = it.data() ?: return@observeForever
+                val json = it.data ?: return@observeForever
                 val areaCodeData = JsonUtils.fromJson<AreaCodeData>(
                     StringUtils.unwrap(
                         json
@@ -149,7 +149,7 @@ open class BaseViewModel : ViewModel() {
                 }
             } else {
                 // On failure, the response's code and message are passed to areaCode as an error.
-                areaCode.value = Resource.error(it.code(), it.message())
+                areaCode.value = Resource.error(it.code, it.message)
             }
         }
     }

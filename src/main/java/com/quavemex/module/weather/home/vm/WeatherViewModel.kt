@@ -286,10 +286,10 @@ class WeatherViewModel : BaseViewModel() {
                         loadSucceed(it, areaCode, isGps == 1, false)
                     }
                 } else {
-                    Logger2.w("ztx", "请求失败：${b.detail}")
+                    Logger2.w("ztx", "请求失败：${b.message}")
                     // A failure replaces whatever the cache step posted, including a shown cached
                     // list.
-                    homeWeatherList.value = Resource.error(b.code, b.msg)
+                    homeWeatherList.value = Resource.error(b.code, b.message)
                 }
             }
     }
@@ -310,7 +310,7 @@ class WeatherViewModel : BaseViewModel() {
                     showSuccessToast(ToastUtil, AppContext.getContext(), "提交成功", R.drawable.toast_icon_success)
                 } else {
                     // The failure toast shows the server message.
-                    showSuccessToast(ToastUtil, AppContext.getContext(), b.msg, R.drawable.toast_icon_warn)
+                    showSuccessToast(ToastUtil, AppContext.getContext(), b.message, R.drawable.toast_icon_warn)
                 }
             }
     }

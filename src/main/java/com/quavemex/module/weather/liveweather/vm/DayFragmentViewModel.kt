@@ -105,9 +105,9 @@ class DayFragmentViewModel(): ViewModel() {
         // response.
         liveData.observeForever {
             if (it.isSuccess()) {
-                hourly24List.value = it.result()
+                hourly24List.value = it.data
             } else {
-                hourly24List.value =it.result()
+                hourly24List.value =it.data
             }
         }
     }

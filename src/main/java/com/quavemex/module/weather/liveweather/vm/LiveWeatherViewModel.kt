@@ -93,7 +93,7 @@ class LiveWeatherViewModel : ViewModel() {
                 }
             } else {
                 // The log records errorMessage, while the posted error carries message.
-                AppLogger.error("LiveWeatherVM", "请求失败：" + response.errorMessage)
+                AppLogger.error("LiveWeatherVM", "请求失败：" + response.message)
                 liveWeatherList.value =
                     Resource.error(response.code, response.message)
             }

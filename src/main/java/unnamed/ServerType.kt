@@ -1,0 +1,5 @@
+package unnamed
+
+class ServerType {
+    enum class Env { Test, Product }
+}

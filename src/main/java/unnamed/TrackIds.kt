@@ -1,0 +1,43 @@
+package unnamed
+
+/**
+ * Ids of the start-up steps that [Tracker] records.
+ */
+object TrackIds {
+    fun appAttach() = "app_attach"
+    fun appCreateStart() = "app_create_start"
+    fun appCreateEnd() = "app_create_end"
+    fun delayInitStart() = "delay_init_start"
+    fun pushInit() = "push_init"
+    fun pushConfigured() = "push_configured"
+    fun umengInit() = "umeng_init"
+    fun statisticsInit() = "statistics_init"
+    fun adSdkInit() = "ad_sdk_init"
+    fun weatherApiInit() = "weather_api_init"
+    fun splashCreate() = "splash_create"
+    fun splashInitData() = "splash_init_data"
+    fun splashPause() = "splash_pause"
+    fun protocolShow() = "protocol_show"
+    fun protocolAgree() = "protocol_agree"
+    fun uuidSuccessTrack() = "uuid_success"
+    fun uuidFailedTrack() = "uuid_failed"
+    fun uuidTimeoutTrack() = "uuid_timeout"
+    fun prepareAdTrack() = "prepare_ad"
+    fun loadConfigTrack() = "load_config"
+    fun configResultTrack() = "config_result"
+    fun coldAdRequest() = "cold_ad_request"
+    fun coldAdLoaded() = "cold_ad_loaded"
+    fun coldAdError() = "cold_ad_error"
+    fun coldAdExposure() = "cold_ad_exposure"
+    fun coldAdClick() = "cold_ad_click"
+    fun coldAdClose() = "cold_ad_close"
+    fun fullInsertAdRequest() = "full_insert_ad_request"
+    fun fullInsertAdLoaded() = "full_insert_ad_loaded"
+    fun fullInsertAdError() = "full_insert_ad_error"
+    fun fullInsertAdExposure() = "full_insert_ad_exposure"
+    fun fullInsertAdClick() = "full_insert_ad_click"
+    fun fullInsertAdClose() = "full_insert_ad_close"
+    fun goHost() = "go_host"
+    fun hostCreate() = "host_create"
+    fun hostContentView() = "host_content_view"
+}
