@@ -109,8 +109,8 @@ class DayWeatherActivity : BaseViewPagerActivity<D45WeatherX>(), AdVideoListener
     }
 
     private fun showCityChoice() {
-        Day45SwitchCityDialog { data ->
-            mViewModel.areaCode = data.areaCode
+        Day45SwitchCityDialog { _, areaCode, _ ->
+            mViewModel.areaCode = areaCode
             mViewModel.loadWeather()
         }.show(supportFragmentManager, "切换城市")
     }

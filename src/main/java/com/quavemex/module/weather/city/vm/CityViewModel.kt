@@ -26,7 +26,9 @@ import unnamed.JsonUtils
 import unnamed.Logger2
 import unnamed.Resource
 import unnamed.ResponseDecoder
+import unnamed.WeatherKeyValueStore
 import unnamed.launchTask
+import unnamed.sortAttentionCities
 import unnamed.withContextTask
 
 class CityViewModel : BaseViewModel() {
@@ -388,6 +390,55 @@ class CityViewModel : BaseViewModel() {
             }
             // true when at least one attention city has this area code.
             block(cityList.isNotEmpty())
+        }
+    }
+
+    /**
+     * Takes a city off the followed list: it stays in the database marked isDelete = 1. When it
+     * was the default, the first remaining city becomes the default (as set automatically);
+     * deleting the location city keeps the app from adding it back by locating.
+     */
+    fun deleteCity(city: AttentionCityEntity, block: () -> Unit) {
+        viewModelScope.launchTask {
+            withContextTask(Dispatchers2.io()) {
+                city.isDelete = 1
+                repository.saveAttentionCity(city, false)
+                if (city.isDefaultCity) {
+                    val rest = repository.getCachedAttentionCities().toMutableList()
+                    rest.removeAll { it.areaCode == city.areaCode }
+                    sortAttentionCities(rest)
+                    rest.firstOrNull()?.let {
+                        it.default = 1
+                        it.defaultFrom = 0
+                        repository.saveAttentionCity(it, false)
+                    }
+                }
+                if (city.isLocationCity) {
+                    WeatherKeyValueStore.putBoolean("delLocationCity", true)
+                }
+            }
+            block()
+        }
+    }
+
+    /**
+     * Makes city the default one in place of the current default; defaultFrom 1 marks a default
+     * that was not set automatically, so locating does not take it over.
+     */
+    fun setDefaultCity(city: AttentionCityEntity, block: () -> Unit) {
+        viewModelScope.launchTask {
+            withContextTask(Dispatchers2.io()) {
+                repository.getCachedAttentionCities().forEach {
+                    if (it.isDefaultCity && it.areaCode != city.areaCode) {
+                        it.default = 0
+                        repository.saveAttentionCity(it, false)
+                    }
+                }
+                city.default = 1
+                city.defaultFrom = 1
+                repository.saveAttentionCity(city, false)
+            }
+            block()
         }
     }
 
