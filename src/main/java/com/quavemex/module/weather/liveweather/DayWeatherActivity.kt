@@ -66,7 +66,7 @@ class DayWeatherActivity : BaseViewPagerActivity<D45WeatherX>(), AdVideoListener
     }
 
     private fun onHomeWeatherResult(result: Resource<HomeWeatherEntity>) {
-        if (result.isSuccess) {
+        if (result.isSuccess()) {
             val data = result.data?.d45Weather
             // A success with no days is shown as a network error, offering retry or closing the
             // screen.
@@ -100,7 +100,7 @@ class DayWeatherActivity : BaseViewPagerActivity<D45WeatherX>(), AdVideoListener
             modules.addAll(data)
             adapter.notifyDataSetChanged()
             mViewPager.setCurrentItem(selectPosition, false)
-        } else if (result.isError) {
+        } else if (result.isError()) {
             DialogHelper2.showRequestErrorDialog(
                 { mViewModel.loadWeather() },
                 { finish() }
@@ -109,8 +109,8 @@ class DayWeatherActivity : BaseViewPagerActivity<D45WeatherX>(), AdVideoListener
     }
 
     private fun showCityChoice() {
-        Day45SwitchCityDialog { data ->
-            mViewModel.areaCode = data.areaCode
+        Day45SwitchCityDialog { _, areaCode, _ ->
+            mViewModel.areaCode = areaCode
             mViewModel.loadWeather()
         }.show(supportFragmentManager, "切换城市")
     }
