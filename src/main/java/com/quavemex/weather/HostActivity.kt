@@ -47,7 +47,7 @@ import unnamed.getLocationPermission
  * Hosts the main tabs in a pager. Tab order comes from mMainViewModel.tabs, and each tab's id is
  * both the pager item id and the bottom navigation item id.
  */
-class HostActivity : BaseViewPagerActivity<MainViewModel.TabItem>() {
+class HostActivity : BaseViewPagerActivity<MainViewModel.Tab>() {
 
     companion object {
         const val KEY_ACTION = "key_action"
@@ -103,7 +103,7 @@ class HostActivity : BaseViewPagerActivity<MainViewModel.TabItem>() {
      * class needs one.
      */
     override fun getFragmentAtPosition(position: Int): Fragment {
-        return modules[position].fragmentClass.newInstance()
+        return modules[position].clazz.newInstance()
     }
 
     override fun getItemId(position: Int): Long {

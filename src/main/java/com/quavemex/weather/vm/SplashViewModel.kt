@@ -195,10 +195,10 @@ class SplashViewModel : BaseViewModel() {
         PushTracker.instance.reportPush(msgType, msgContent)
         val type = extra.getString("type")
         return when (type) {
-            "1" -> MainTabLink.getTabUrl("tab_main")
-            "2" -> MainTabLink.getTabUrl("tab_main")
-            "3" -> EarlyWarnDispatcher.execute(msgContent)
-            "4" -> MainTabLink.getTabUrl("tab_air")
+            "1" -> MainTabLink.buildTabUrl("tab_main")
+            "2" -> MainTabLink.buildTabUrl("tab_main")
+            "3" -> EarlyWarnDispatcher.buildWarnUrl(msgContent)
+            "4" -> MainTabLink.buildTabUrl("tab_air")
             else -> ""
         }
     }
