@@ -101,8 +101,8 @@ class MyApplication : IBaseApplication() {
             application = AppContext.getApplication(),
             appCode = "1",
             env = ServerType.Env.Product.ordinal,
-            urlTest = ApiManager.bizDomain.testHost() + "/weatapi/",
-            urlProduct = ApiManager.bizDomain.releaseHost() + "/weatapi/"
+            urlTest = ApiManager.bizDomain.getWeatherUrl() + "/weatapi/",
+            urlProduct = ApiManager.bizDomain.getSpareUrl() + "/weatapi/"
         )
     }
 

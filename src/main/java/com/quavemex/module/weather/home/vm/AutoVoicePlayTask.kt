@@ -3,7 +3,7 @@ package com.quavemex.module.weather.home.vm
 import com.component.voice.player.VoicePlayer
 import unnamed.Logger2
 import unnamed.PrivacyDialogHelper
-import unnamed.delay
+import kotlinx.coroutines.delay
 
 /**
  * Waits 800 ms, then toggles playback. appStart is cleared even without consent.

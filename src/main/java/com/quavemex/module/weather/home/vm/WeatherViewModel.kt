@@ -26,7 +26,7 @@ import unnamed.AppContext
 import unnamed.AppInfoProvider
 import unnamed.CacheStore
 import unnamed.CityInfo
-import unnamed.CoroutineJob
+import kotlinx.coroutines.Job as CoroutineJob
 import unnamed.CurrentCityHolder
 import unnamed.DateUtils
 import unnamed.JsonUtils
