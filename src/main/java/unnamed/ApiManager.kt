@@ -50,21 +50,21 @@ object ApiManager {
      * 通用业务请求api
      */
     fun <T> createBizService(serviceClass: Class<T>): T {
-        return RetrofitClient.INSTANCE.retrofitFor(bizDomain.host(), RetrofitConverterConfig()).create(serviceClass)
+        return RetrofitClient.retrofitFor(bizDomain.host(), RetrofitConverterConfig()).create(serviceClass)
     }
 
     /**
      * 内容通用请求api
      */
     fun <T> createInfoService(serviceClass: Class<T>): T {
-        return RetrofitClient.INSTANCE.retrofitFor(info.host(), RetrofitConverterConfig()).create(serviceClass)
+        return RetrofitClient.retrofitFor(info.host(), RetrofitConverterConfig()).create(serviceClass)
     }
 
     /**
      * 天气数据业务请求api
      */
     fun <T> createWeatherService(serviceClass: Class<T>): T {
-        return RetrofitClient.INSTANCE.retrofitFor(weatherDomain.host(), RetrofitConverterConfig()).create(serviceClass)
+        return RetrofitClient.retrofitFor(weatherDomain.host(), RetrofitConverterConfig()).create(serviceClass)
     }
 
     /**
@@ -76,7 +76,7 @@ object ApiManager {
             try {
                 call().also {
                     if (!it.isSuccess) {
-                        throw ApiException(it.code, it.msg)
+                        throw ApiException(it.code, it.message)
                     }
                 }
             } catch (e: Exception) {

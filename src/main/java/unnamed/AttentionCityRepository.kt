@@ -41,13 +41,13 @@ class AttentionCityRepository {
         return dao.observeAll()
     }
 
-    fun getCitiesByArea(areaCode: String): List<AttentionCityEntity> {
+    fun getCitiesByArea(areaCode: String): MutableList<AttentionCityEntity> {
         return dao.getByArea(areaCode)
     }
 
     fun forEachPositioned(callback: (AttentionCityEntity) -> Unit) {
         getAllCities().forEach { city ->
-            if (city?.isPosition() == 1) {
+            if (city?.isPosition == 1) {
                 callback.invoke(city)
             }
         }
@@ -56,7 +56,7 @@ class AttentionCityRepository {
     fun observePositioned(callback: (AttentionCityEntity) -> Unit) {
         observeCities().observeForever { cities ->
             cities?.forEach { city ->
-                if (city?.isPosition() == 1) {
+                if (city?.isPosition == 1) {
                     callback.invoke(city)
                 }
             }

@@ -90,7 +90,7 @@ object CityPushManager {
     fun observeDefaultCity() {
         Logger2.log("Mine", "registerCityPush queryDefaultCityAreaCode")
         // The observer is never removed, and each call adds another, so this should run once.
-        WeatherDatabase.getDatabase(AppContext.getContext())
+        WeatherDatabase.getInstance(AppContext.getContext())
             .weatherDao().queryDefaultCity().observeForever { attentionCityEntity: AttentionCityEntity? ->
                 onDefaultCityChanged(attentionCityEntity)
             }

@@ -43,15 +43,15 @@ fun RealWeatherEntity.buildWeather(
         WeatherResourceMapper.getWeatherStateIcon(skycon, isDarkMode())
 
     return Weather(
-        weatherIcon = skyIcon,
-        location = (cityName
+        icon = skyIcon,
+        city = (cityName
             ?: CurrentCityHolder.stateFlow().value?.cityName).orEmpty(),
-        weather = WeatherResourceMapper.getSkyconText(skycon),
-        temp = tempRange,
+        wInfo = WeatherResourceMapper.getSkyconText(skycon),
+        tInfo = tempRange,
         airIcon = WeatherResourceMapper.getAirIcon(aqi),
-        airText = WeatherResourceMapper.getAqiLevelLabel(aqi),
-        minuteRain = minuteRainLevel,
-        updateTime = DateFormatter.getTimeRule1(publishTimeMillis),
-        dayWeatherType = weatherType
+        air = WeatherResourceMapper.getAqiLevelLabel(aqi),
+        rain = minuteRainLevel,
+        time = DateFormatter.getTimeRule1(publishTimeMillis),
+        weatherType = weatherType
     )
 }

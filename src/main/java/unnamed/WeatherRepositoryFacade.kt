@@ -23,16 +23,16 @@ class WeatherRepositoryFacade {
     private val remoteRepository get() =remoteRepositoryLazy.value
     private val localRepository get() =   localRepositoryLazy.value
 
-    val attentionCitiesFromDb: List<AttentionCityEntity>
-        get() = localRepository.otherCities
+    fun getAttentionCitiesFromDb(): List<AttentionCityEntity>
+        = localRepository.getOtherCities()
 
-    val sortedAttentionCities: List<AttentionCityEntity>
-        get() = localRepository.cachedCities
+    fun getSortedAttentionCities(): List<AttentionCityEntity>
+        = localRepository.getCachedCities()
 
     fun submitWeatherFeedback(reqEntity: WeatherFeedBackReqEntity): LiveData<ApiResponse<WeatherFeedBackRespEntity>> = remoteRepository.submitWeatherFeedback(reqEntity)
 
-    val cityCategories: LiveData<ApiResponse<ArrayList<CityCategoryEntity>>>
-        get() = remoteRepository.cityCategories
+    fun getCityCategories(): LiveData<ApiResponse<ArrayList<CityCategoryEntity>>>
+        = remoteRepository.getCityCategories()
 
     fun saveAttentionCity(attentionCityEntity: AttentionCityEntity, isIO: Boolean = true) {
         if (isIO) AppExecutors.serialExecutor.execute { persistAttentionCity(attentionCityEntity) } else persistAttentionCity(attentionCityEntity)
@@ -51,9 +51,9 @@ class WeatherRepositoryFacade {
         return null
     }
 
-    fun getAttentionCitiesByArea(areaCode: String): List<AttentionCityEntity> = localRepository.getCitiesByArea(areaCode)
+    fun getAttentionCitiesByArea(areaCode: String): MutableList<AttentionCityEntity> = localRepository.getCitiesByArea(areaCode)
 
-    val attentionCityList: List<AttentionCityEntity> get() = localRepository.attentionCities
+    fun getAttentionCityList(): List<AttentionCityEntity> = localRepository.getAttentionCities()
 
     fun subscribeAttentionCities(callback: (AttentionCityEntity) -> Unit) = localRepository.forEachPositioned(callback)
 
@@ -63,7 +63,7 @@ class WeatherRepositoryFacade {
 
     fun getAirQuality(areaCode: String?, longitude: String?, latitude: String?, isGps: Int, keys: String?): LiveData<ApiResponse<Air>> = remoteRepository.getAirQuality(areaCode, longitude, latitude, isGps, keys)
 
-    fun getCitiesWeather(areaCodes: List<String>): LiveData<ApiResponse<List<CitiesWeatherEntity>>> = remoteRepository.getCitiesWeather(areaCodes)
+    fun getCitiesWeather(areaCodes: List<String?>): LiveData<ApiResponse<List<CitiesWeatherEntity>>> = remoteRepository.getCitiesWeather(areaCodes)
 
     fun addAttentionCity(attentionCityEntity: AttentionCityEntity) = localRepository.insertCity(attentionCityEntity)
 
@@ -71,7 +71,7 @@ class WeatherRepositoryFacade {
 
     fun subscribeAttentionUpdates(callback: (AttentionCityEntity) -> Unit) = localRepository.observePositioned(callback)
 
-    fun getWeatherGraphic(areaCode: String, longitude: String, latitude: String, isGps: Int, keys: String): LiveData<ApiResponse<GraphicEntity>> = remoteRepository.getWeatherGraphic(areaCode, longitude, latitude, isGps, keys)
+    fun getWeatherGraphic(areaCode: String, longitude: String, latitude: String, isGps: Int, keys: String): LiveData<ApiResponse<GraphicEntity>> = remoteRepository.getGraphic(areaCode, longitude, latitude, isGps, keys)
 
     fun getHomeWeather(areaCode: String, longitude: String, latitude: String, isGps: Int, keys: String): LiveData<ApiResponse<HomeWeatherEntity>> = remoteRepository.getHomeWeather(areaCode, longitude, latitude, isGps, keys)
 
@@ -83,7 +83,7 @@ class WeatherRepositoryFacade {
         return remoteRepository.getCityCode(cityName)
     }
 
-    fun getAttentionCityWeather(areaCode: String): LiveData<ApiResponse<AttentionCityWeatherEntity>> = remoteRepository.getAttentionCityWeather(areaCode)
+    fun getAttentionCityWeather(areaCode: String?): LiveData<ApiResponse<AttentionCityWeatherEntity>> = remoteRepository.getAttentionCityWeather(areaCode)
 
     fun getTyphoonInfo(areaCode: String, longitude: String, latitude: String, isGps: Int, keys: String): LiveData<ApiResponse<TyphoonEntity>> {
         return remoteRepository.getTyphoon(areaCode, longitude, latitude, isGps, keys)

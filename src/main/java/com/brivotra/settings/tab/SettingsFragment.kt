@@ -312,7 +312,7 @@ class SettingsFragment : BaseFragment() {
             override fun onNeverClick(v: View?) {
                 // The observer is bound to this fragment's lifecycle. Every successful emission
                 // calls clearApp; failures do nothing.
-                DataRepository().getStatusLiveData()
+                DataRepository().statusLiveData
                     .observe(this@SettingsFragment) { if (it.isSuccess()) { clearApp() } }
 
             }

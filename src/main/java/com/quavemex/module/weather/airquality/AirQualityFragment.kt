@@ -83,7 +83,7 @@ class AirQualityFragment : BaseFragment() {
                 CurrentCity.apply {
                     bind.toolbar.title = cityName
                     bind.toolbar.setDrawables(
-                        end = if (isLocationCity()) R.drawable.air_tab_location_tag_selector else null
+                        end = if (isLocationCity) R.drawable.air_tab_location_tag_selector else null
                     )
                 }
             } else if (it.isSuccess()) {

@@ -53,11 +53,11 @@ class AirQualityViewModel : ViewModel() {
         // Loading is posted first; the fragment uses it to refresh the toolbar.
         air.value = Resource.loading()
         //加载空气质量
-        repository.loadAirQuality(
+        repository.getAirQuality(
             CurrentCity.areaCode,
             CurrentCity.longitude,
             CurrentCity.latitude,
-            if (CurrentCity.isLocationCity()) 1 else 0,
+            if (CurrentCity.isLocationCity) 1 else 0,
             keys
         ).observeForever {
             if (it.isSuccess()) {

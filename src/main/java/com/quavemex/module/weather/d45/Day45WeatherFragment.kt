@@ -356,9 +356,9 @@ class Day45WeatherFragment : BaseFragment() {
 
                     val tempData = DayTempData(
                         week = week,
-                        date = date,
+                        dateDesc = date,
                         weatherDescription = skyDay,
-                        skyResId = skyResId,
+                        weatherIcon = skyResId,
                         minTemp = minTemp,
                         maxTemp = maxTemp,
                         windDirection = windDirection,
@@ -366,7 +366,7 @@ class Day45WeatherFragment : BaseFragment() {
                         airCondition = airCondition,
                         stoneResId = stoneMapResId,
                         isSelected = index == 0,
-                        originDate = Date(item.date),
+                        date = Date(item.date),
                         isToday = DateUtils.isToday(item.date),
                         skycon = item.skycon
                     )

@@ -50,7 +50,7 @@ class LifeIndexItemDialog : BaseDialogCompat() {
                 .into(mBinding.imageIcon)
             // A missing name shows as "--: ", matching the other "--" fallbacks.
             mBinding.dialogName.text = "${this.name ?: "--"}: "
-            mBinding.dialogLocation.text = CurrentCity.getCityName()
+            mBinding.dialogLocation.text = CurrentCity.cityName
             mBinding.dialogBrief.text = this.brief ?: "--"
             mBinding.dialogTips.text = this.details ?: "--"
             mBinding.dialogWeather.text = todayWeather

@@ -106,7 +106,7 @@ class NewsCategoryViewHolder(
         for (item in data) {
             // Only channels from this source are kept. If none match, the pager and tabs are built
             // empty.
-            if (item.getSource() == "qihu_information") {
+            if (item.source == "qihu_information") {
                 channels.add(item)
             }
         }
@@ -163,7 +163,7 @@ class NewsCategoryViewHolder(
             //显示频道的悬浮列表
             val channelsName: MutableList<String?> = ArrayList()
             for (item in channels) {
-                channelsName.add(item.getTabName())
+                channelsName.add(item.tabName)
             }
             val popup = SelectPopup(
                 itemView.context,
@@ -213,7 +213,7 @@ class NewsCategoryViewHolder(
         // The spinner is hidden on both success and failure. A failure leaves the current channels
         // as they were.
         binding.mProgressBar.setVisibility(View.VISIBLE)
-        DataRepository().getNewsChannelsLiveData().observe(fragmentActivity, Observer { result ->
+        DataRepository().newsChannelsLiveData.observe(fragmentActivity, Observer { result ->
             binding.mProgressBar.setVisibility(View.GONE)
             if (result.isSuccess()) {
                 onNewsChannelChanged(result.data)

@@ -85,13 +85,13 @@ class NewsViewModel : ViewModel(){
         // The first page is requested with refresh 2, later pages with 1.
         val refresh = if (page.getFirstPage() == 1) 2 else 1
         repository.getHotNews(
-            cateCode = "",
-            tabCode = channel?.tabCode,
-            source = 7,
+            keyword = "",
+            mNewsType = channel?.tabCode,
+            days = 7,
             page = page.getFirstPage(),
-            num =10,
-            homeSource = channel?.source,
-            refresh = refresh
+            pageSize =10,
+            source = channel?.source,
+            action = refresh
         ).observeForever { it: ApiResponse ->
             if (it.isSuccessful()) {
                 // Measured before ads are inserted, so only fetched items count; fewer than 10

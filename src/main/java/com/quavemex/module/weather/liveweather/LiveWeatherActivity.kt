@@ -51,7 +51,7 @@ class LiveWeatherActivity : BaseActivity() {
         mBinding.liveRecyclerView.adapter = multiTypeAdapter
 
         mBinding.titleView.apply {
-            this.setIsLocView(CurrentCity.isLocationCity())
+            this.setIsLocView(CurrentCity.isLocationCity)
             this.hideSwitchCity()
             this.enableFitsSystemWindows()
             this.setTitle(CurrentCity.cityName)
@@ -108,7 +108,7 @@ class LiveWeatherActivity : BaseActivity() {
     private fun refreshData() {
         mAreaCode = CurrentCity.areaCode
         // The flag is 1 for the located city and 0 otherwise, matching the field comment above.
-        isGps = if (CurrentCity.isLocationCity()) 1 else  0
+        isGps = if (CurrentCity.isLocationCity) 1 else  0
         mViewModel.loadLiveWeather(mAreaCode, isGps)
     }
 

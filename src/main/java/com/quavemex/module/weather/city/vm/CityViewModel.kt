@@ -67,7 +67,7 @@ class CityViewModel : BaseViewModel() {
             val success = withContextTask<Boolean>(Dispatchers2.io()) {
                 val existing = repository.getAttentionCitiesFromDb()
                 // the first attention city becomes the default one
-                attentionCityEntity.default = if (existing.isEmpty()) 1 else 0
+                attentionCityEntity.isDefault = if (existing.isEmpty()) 1 else 0
                 repository.saveAttentionCity(attentionCityEntity, false)
                 true
             }
@@ -95,7 +95,7 @@ class CityViewModel : BaseViewModel() {
             val success = withContextTask<Boolean>(Dispatchers2.io()) {
                 val existing = repository.getAttentionCitiesFromDb()
                 // the first attention city becomes the default one
-                attentionCityEntity.default = if (existing.isEmpty()) 1 else 0
+                attentionCityEntity.isDefault = if (existing.isEmpty()) 1 else 0
                 repository.saveAttentionCity(attentionCityEntity, false)
                 true
             }
@@ -132,7 +132,7 @@ class CityViewModel : BaseViewModel() {
                             }
                             data.forEach { cityCategoryData ->
                                 cityCategoryData?.cityEntity?.let { cityEntity ->
-                                    cityEntity.attention = attentionCityCodes.contains(cityEntity.areaCode)
+                                    cityEntity.isAttention = attentionCityCodes.contains(cityEntity.areaCode)
                                 }
                             }
                             cityList.value = Resource.Companion.success(data)
@@ -146,7 +146,7 @@ class CityViewModel : BaseViewModel() {
                             }
                             data.add(CityCategoryData(true, cityCategoryEntity.tag, imgRes, null))
                             cityCategoryEntity.recommendCityList?.forEach { cityEntity ->
-                                cityEntity.attention =
+                                cityEntity.isAttention =
                                     attentionCityCodes.contains(cityEntity.areaCode)
                                 data.add(
                                     CityCategoryData(

@@ -88,6 +88,7 @@ open class BaseViewModel : ViewModel() {
                         if (oldLocation != null) {
                             Logger2.d("ztx", "删除原来的定位,old areaCode:${oldLocation.areaCode}")
                             hasDefaultCity = if (oldLocation.isDefaultCity) 1 else 0
+                            oldLocation.isDelete = 1
                             repository.addAttentionCity(oldLocation)
                         } else hasDefaultCity = 1
                         //查询默认城市(查询默认城市，发现是被定位替换的默认城市，则更换一下..)
@@ -102,7 +103,7 @@ open class BaseViewModel : ViewModel() {
                                 // the existing default, so the location city does not become
                                 // default.
                                 if (defaultCity.defaultFrom == 0) {
-                                    defaultCity.default = 0
+                                    defaultCity.isDefault = 0
                                     Logger2.d("ztx", "原默认城市是被自动设置的")
                                     repository.saveAttentionCity(defaultCity)
                                     hasDefaultCity = 1
@@ -117,10 +118,11 @@ open class BaseViewModel : ViewModel() {
                         newLocation = AttentionCityEntity(
                             areaCode = areaCodeData.areaCode ?: "",
                             cityName = location.cityName,
-                            lon = location.longitude.toString(),
-                            lat = location.latitude.toString(),
-                            parentCityId = areaCodeData.parentAreaCode ?: "",
-                            default = hasDefaultCity,
+                            longitude = location.longitude.toString(),
+                            latitude = location.latitude.toString(),
+                            parentAreaCode = areaCodeData.parentAreaCode ?: "",
+                            isDefault = hasDefaultCity,
+                            isPosition = 1,
                             defaultFrom = 1,
                             isDelete = 0,
                             district = location.district,

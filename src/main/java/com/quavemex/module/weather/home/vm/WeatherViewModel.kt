@@ -67,7 +67,7 @@ class WeatherViewModel : BaseViewModel() {
     }
 
     private fun loadDataFromCache(areaCode: String, isLocation: Boolean) {
-        val weatherEntity = repository.getLocalWeather(areaCode)
+        val weatherEntity = repository.loadHomeWeatherCache(areaCode)
         if (weatherEntity != null) {
             loadSucceed(weatherEntity, areaCode, isLocation, true)
         } else {
@@ -107,8 +107,8 @@ class WeatherViewModel : BaseViewModel() {
         // 实时天气模块
         homeWeatherEntity.realTime?.areaCode = areaCode
         val realWeatherVO = RealWeatherVO(
-            realWeatherEntity = homeWeatherEntity.realTime,
-            alertEntity = homeWeatherEntity.alert
+            realTime = homeWeatherEntity.realTime,
+            alert = homeWeatherEntity.alert
         )
         weathers.add(realWeatherVO)
 
@@ -116,7 +116,7 @@ class WeatherViewModel : BaseViewModel() {
         if(PrivacyDialogHelper.hasAgreedPolicy()) {
             homeWeatherEntity.minutesRainEntity?.let { minuteRainEntity ->
                 if (minuteRainEntity.isShow) {
-                    val minuteRainVO = MinuteRainVO(minuteRainVO = homeWeatherEntity.minutesRainEntity)
+                    val minuteRainVO = MinuteRainVO(minutesRainEntity = homeWeatherEntity.minutesRainEntity)
                     weathers.add(minuteRainVO)
                 }
             }
@@ -134,7 +134,7 @@ class WeatherViewModel : BaseViewModel() {
                 // The 24-hour card and its ad need at least 24 entries. A shorter list drops both.
                 if (h24Weather.size >= 24) {
                     val hour24WeatherVO = Hour24WeatherVO(
-                        h24Weather = h24Weather,
+                        h24_weather = h24Weather,
                         realTime = homeWeatherEntity.realTime
                     )
                     weathers.add(hour24WeatherVO)
@@ -188,7 +188,7 @@ class WeatherViewModel : BaseViewModel() {
         if (homeWeatherEntity.tempTrendData != null) {
             val future45DayWeatherVO =
                 D45FutureTrendVO(
-                    temTrendData = homeWeatherEntity.tempTrendData,
+                    tempTrend = homeWeatherEntity.tempTrendData,
                     rainTrendList = homeWeatherEntity.d45_rain_trend
                 )
             weathers.add(future45DayWeatherVO)
@@ -221,7 +221,7 @@ class WeatherViewModel : BaseViewModel() {
         // loaded.
         if (currentCity?.areaCode == areaCode) {
             Logger2.i("notifyNotification from home")
-            WeatherNotifier.weatherLiveData.value = homeWeatherEntity.realTime?.let { buildWeather(it, homeWeatherEntity.d45Weather, homeWeatherEntity.minutesRainEntity) }
+            WeatherNotifier.weatherLiveData.value = homeWeatherEntity.realTime?.let { it.buildWeather(homeWeatherEntity.d45Weather, homeWeatherEntity.minutesRainEntity) }
         }
     }
 
@@ -304,7 +304,7 @@ class WeatherViewModel : BaseViewModel() {
             desc = homeFeedBackData?.desc
         )
         repository
-            .submitFeedback(req).observeForever { b ->
+            .submitWeatherFeedback(req).observeForever { b ->
                 Logger2.d("ztx", "天气反馈：" + Gson().toJson(b))
                 if (b.isSuccess) {
                     showSuccessToast(ToastUtil, AppContext.getContext(), "提交成功", R.drawable.toast_icon_success)

@@ -100,7 +100,7 @@ class DayFragmentViewModel(): ViewModel() {
     }
 
     fun loadHourly(areaCode: String, timeStamp: Long) {
-        val liveData = repository.getHourlyForecast(areaCode = areaCode, mills = timeStamp.toString())
+        val liveData = repository.getHourlyForecast(areaCode = areaCode, timeStamp = timeStamp.toString())
         // Both branches assign result(), so observers also receive the value carried by a failed
         // response.
         liveData.observeForever {

@@ -60,8 +60,8 @@ class DayWeatherViewModel : ViewModel() {
                     areaCode = city.areaCode,
                     longitude = city.longitude ?: "",
                     latitude = city.latitude ?: "",
-                    isLocationCity = if (city.isLocationCity) 1 else 0,
-                    selectKeys = REQUEST_KEYS
+                    isGps = if (city.isLocationCity) 1 else 0,
+                    keys = REQUEST_KEYS
                 ).observeForever { response ->
                     if (response.isSuccess) {
                         homeWeatherEntity.value = Resource.success(response.data)

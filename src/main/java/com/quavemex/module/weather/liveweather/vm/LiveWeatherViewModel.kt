@@ -33,8 +33,8 @@ class LiveWeatherViewModel : ViewModel() {
             areaCode = areaCode,
             longitude = lon,
             latitude = lat,
-            isLocationCity = isGps,
-            selectKeys = keys
+            isGps = isGps,
+            keys = keys
         ).observeForever { response ->
             if (response.isSuccess) {
                 val weatherVOList = ArrayList<WeatherVO>()
@@ -53,7 +53,7 @@ class LiveWeatherViewModel : ViewModel() {
                     // index.
                     weatherVOList.add(
                         WeatherDetailVO(
-                            realTimeEntity = entity.realTime,
+                            realTime = entity.realTime,
                             d45Weather = entity.d45Weather
                         )
                     )
