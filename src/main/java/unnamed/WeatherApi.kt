@@ -51,7 +51,7 @@ interface WeatherApi {
         @Query("isGps") isGps: Int, @Query("keys") keys: String,
     ): LiveData<ApiResponse<GraphicEntity>>
 
-    /** 24 hours from timeStamp (epoch milliseconds). */
+    /** The 24 hours of the day that holds timeStamp (epoch milliseconds). */
     @GET("weather/hourly")
     fun getHourlyForecast(@Query("areaCode") areaCode: String, @Query("timeStamp") timeStamp: String): LiveData<ApiResponse<ArrayList<HourEntity>>>
 
