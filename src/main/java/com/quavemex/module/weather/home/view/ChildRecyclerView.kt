@@ -2,6 +2,7 @@ package com.quavemex.module.weather.home.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -19,6 +20,13 @@ class ChildRecyclerView @JvmOverloads constructor(
 
     init {
         isNestedScrollingEnabled = true
+    }
+
+    override fun onInterceptTouchEvent(e: MotionEvent): Boolean {
+        if (e.actionMasked == MotionEvent.ACTION_DOWN) {
+            findParentRecyclerView()?.isChildTouched = true
+        }
+        return super.onInterceptTouchEvent(e)
     }
 
     override fun fling(velocityX: Int, velocityY: Int): Boolean {

@@ -2,6 +2,7 @@ package com.quavemex.module.weather.home.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.NestedScrollingParent3
 import androidx.core.view.ViewCompat
@@ -27,8 +28,23 @@ class ParentRecyclerView @JvmOverloads constructor(
     private var mFlingVelocityY = 0
     private var mChildTarget: View? = null
 
+    /**
+     * Set by a [ChildRecyclerView] that got the finger down. This list then leaves the drag to the
+     * child, which offers it back through nested scrolling.
+     */
+    internal var isChildTouched = false
+
     fun initLayoutManager() {
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+    }
+
+    override fun onInterceptTouchEvent(e: MotionEvent): Boolean {
+        if (e.actionMasked == MotionEvent.ACTION_DOWN) {
+            isChildTouched = false
+        } else if (isChildTouched && e.actionMasked == MotionEvent.ACTION_MOVE) {
+            return false
+        }
+        return super.onInterceptTouchEvent(e)
     }
 
     override fun fling(velocityX: Int, velocityY: Int): Boolean {
