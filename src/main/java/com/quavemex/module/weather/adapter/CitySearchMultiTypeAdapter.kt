@@ -58,7 +58,7 @@ class CitySearchMultiTypeAdapter(
     class CategoryTitleViewHolder(val binding: WeatherCitySearchListItemCityCategoryTitleBinding) :
         BaseViewHolder<CityCategoryData>(binding.root) {
         override fun bindData(data: CityCategoryData) {
-            binding.categoryTitle.text = data.tag
+            binding.categoryTitle.text = data.title
             binding.categoryIcon.setImageResource(data.iconRes)
         }
     }
