@@ -62,7 +62,7 @@ class ToolbarHelper private constructor(val activity: AppCompatActivity) {
             val child = LayoutInflater.from(activity).inflate(layoutRes, null) as ViewGroup
             // set toolbar content area
             child.addView(
-                this.content, activity.findViewById<View>(android.R.id.content).layoutParams
+                this.content, activity.findViewById<View>(android.R.id.content)!!.layoutParams
             )
 
             toolbar = child.findViewById(R.id.toolbar)

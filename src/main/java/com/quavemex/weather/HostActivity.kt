@@ -422,12 +422,12 @@ class HostActivity : BaseViewPagerActivity<MainViewModel.Tab>() {
             }
         })
         // 设置监听
-        CallbackHolder.setCallback(object : PageSelectListener {
+        CallbackHolder.callback = object : PageSelectListener {
             override fun onPageSelected(index: Int) {
                 Logger2.e("ztx", "tab switch ,index:$index")
                 mViewPager.setCurrentItem(index, false)
             }
-        })
+        }
 
         LiveEventBus.get<LocationInfo>("locationInfo").observe(this) {
             Logger2.e("ztx", "更新定位城市数据")

@@ -209,11 +209,11 @@ class SplashActivity : BaseActivity() {
         val bean = RegularConfig.getInstance().getRegularBean()
         bean?.let {
             it.themeColor =
-                resolveThemeAttrOther(this, R.attr.colorTheme)
+                this.resolveThemeAttrOther(R.attr.colorTheme)
             it.normalColor =
-                resolveThemeAttrOther(this, R.attr.colorTheme)
+                this.resolveThemeAttrOther(R.attr.colorTheme)
             it.pressColor =
-                resolveThemeAttrOther(this, R.attr.colorTheme)
+                this.resolveThemeAttrOther(R.attr.colorTheme)
         }
 
         pushData =

@@ -259,13 +259,13 @@ class FeedBackActivity : BaseActivity() {
             smallBackground = com.comm.res.R.drawable.common_bg_black_dark_corner_24
             isBlur = false
             okBgColor = com.comm.res.R.drawable.bg_regular_button_sure
-            cancelNormalColor = resolveThemeAttrOther(this@FeedBackActivity, com.comm.res.R.attr.colorMainText)
-            contentColor = resolveThemeAttrOther(this@FeedBackActivity, com.comm.res.R.attr.colorMainText)
-            cancelColor = resolveThemeAttrOther(this@FeedBackActivity, com.comm.res.R.attr.colorMainText)
-            titleColor = resolveThemeAttrOther(this@FeedBackActivity, com.comm.res.R.attr.colorStrongText)
+            cancelNormalColor = this@FeedBackActivity.resolveThemeAttrOther(com.comm.res.R.attr.colorMainText)
+            contentColor = this@FeedBackActivity.resolveThemeAttrOther(com.comm.res.R.attr.colorMainText)
+            cancelColor = this@FeedBackActivity.resolveThemeAttrOther(com.comm.res.R.attr.colorMainText)
+            titleColor = this@FeedBackActivity.resolveThemeAttrOther(com.comm.res.R.attr.colorStrongText)
             title = "访问手机相册"
             icon = com.comm.res.R.drawable.icon_regular_dialog_album
-            titleColor = resolveThemeAttrOther(this@FeedBackActivity, com.comm.res.R.attr.colorTheme)
+            titleColor = this@FeedBackActivity.resolveThemeAttrOther(com.comm.res.R.attr.colorTheme)
             highLightText = arrayOf("存储")
             cancel = getString(R.string.str_regular_negative_use)
             ok = getString(com.comm.res.R.string.str_regular_positive_use)
@@ -310,10 +310,10 @@ class FeedBackActivity : BaseActivity() {
             isBlur = false
             okBgColor = com.comm.res.R.drawable.bg_regular_button_sure
             cancelBgColor = com.comm.res.R.drawable.bg_regular_button_cancel
-            cancelNormalColor = resolveThemeAttrOther(this@FeedBackActivity, com.comm.res.R.attr.colorMainText)
-            contentColor = resolveThemeAttrOther(this@FeedBackActivity, com.comm.res.R.attr.colorMainText)
-            cancelColor = resolveThemeAttrOther(this@FeedBackActivity, com.comm.res.R.attr.colorMainText)
-            titleColor = resolveThemeAttrOther(this@FeedBackActivity, com.comm.res.R.attr.colorStrongText)
+            cancelNormalColor = this@FeedBackActivity.resolveThemeAttrOther(com.comm.res.R.attr.colorMainText)
+            contentColor = this@FeedBackActivity.resolveThemeAttrOther(com.comm.res.R.attr.colorMainText)
+            cancelColor = this@FeedBackActivity.resolveThemeAttrOther(com.comm.res.R.attr.colorMainText)
+            titleColor = this@FeedBackActivity.resolveThemeAttrOther(com.comm.res.R.attr.colorStrongText)
             content = getString(com.comm.res.R.string.dialog_permission_keep_storage_content)
             // This dialog sends the user toward settings, since the runtime prompt can no longer
             // appear.
@@ -324,7 +324,7 @@ class FeedBackActivity : BaseActivity() {
             )
             permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             icon = 0
-            titleColor = resolveThemeAttrOther(this@FeedBackActivity, com.comm.res.R.attr.colorTheme)
+            titleColor = this@FeedBackActivity.resolveThemeAttrOther(com.comm.res.R.attr.colorTheme)
             title = getString(com.comm.res.R.string.dialog_permission_keep_title, "存储")
             highLightText = arrayOf("存储")
             cancel = getString(com.comm.res.R.string.regular_permission_cancel)

@@ -76,7 +76,7 @@ class SettingsFragment : BaseFragment() {
         val listGroup = mutableListOf<RowGroup>()
 
         RowGroup().apply {
-            dividerColor = resolveThemeAttr(requireContext(), R.attr.colorDivider)
+            dividerColor = requireContext().resolveThemeAttr(R.attr.colorDivider)
             backgroundRes = R.drawable.card_corner_8
             groupPaddingMargin = DimenUtils.dpToPx(12)
         }.also {
@@ -239,19 +239,19 @@ class SettingsFragment : BaseFragment() {
             bigBackground = R.color.black_70
             smallBackground =
                 R.drawable.common_bg_black_dark_corner_24
-            titleColor = resolveThemeAttrOther(requireContext(), R.attr.colorStrongText)
-            contentColor = resolveThemeAttrOther(requireContext(), R.attr.colorMainText)
-            cancelColor = resolveThemeAttrOther(requireContext(), R.attr.colorMainText)
+            titleColor = requireContext().resolveThemeAttrOther(R.attr.colorStrongText)
+            contentColor = requireContext().resolveThemeAttrOther(R.attr.colorMainText)
+            cancelColor = requireContext().resolveThemeAttrOther(R.attr.colorMainText)
             okColor = R.color.white
             isBlur = false
             cancelBgColor = R.drawable.bg_regular_button_cancel
-            cancelNormalColor = resolveThemeAttrOther(requireContext(), R.attr.colorMainText)
+            cancelNormalColor = requireContext().resolveThemeAttrOther(R.attr.colorMainText)
         }
 
 
         dialogBean.title = "注销帐户"
         // Overrides the colorStrongText title color set inside the apply block.
-        dialogBean.titleColor = resolveThemeAttrOther(requireContext(), R.attr.colorTheme)
+        dialogBean.titleColor = requireContext().resolveThemeAttrOther(R.attr.colorTheme)
         dialogBean.highLightText = arrayOf("不可恢复的操作")
         dialogBean.cancel = "继续注销"
         dialogBean.ok = "返回"
@@ -286,7 +286,7 @@ class SettingsFragment : BaseFragment() {
             bigBackground = R.color.black_70
             smallBackground =
                 R.drawable.common_bg_black_dark_corner_24
-            titleColor = resolveThemeAttrOther(requireContext(), R.attr.colorStrongText)
+            titleColor = requireContext().resolveThemeAttrOther(R.attr.colorStrongText)
             contentColor = resolveFragmentThemeAttr(this@SettingsFragment, R.attr.colorMainText)
             cancelColor = resolveFragmentThemeAttr(this@SettingsFragment, R.attr.colorMainText)
             isBlur = false
@@ -299,7 +299,7 @@ class SettingsFragment : BaseFragment() {
         dialogBean.content =
             resources.getString(R.string.dialog_permission_confirm_logout_content)
 
-        dialogBean.titleColor = resolveThemeAttrOther(requireContext(), R.attr.colorTheme)
+        dialogBean.titleColor = requireContext().resolveThemeAttrOther(R.attr.colorTheme)
         dialogBean.highLightText = arrayOf("彻底删除你的帐户信息")
         dialogBean.cancel = "确认注销"
         dialogBean.ok = "取消"
