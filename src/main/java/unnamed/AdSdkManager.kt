@@ -13,7 +13,7 @@ import java.util.ArrayList
 import java.util.HashMap
 
 /**
- * Every load, preload and listener call below returns silently until app.getProtocolAccepted() is
+ * Every load, preload and listener call below returns silently until WeatherSettings.protocolAccepted is
  * true, so no callback fires before consent.
  */
 object AdSdkManager {
@@ -33,7 +33,7 @@ object AdSdkManager {
         val adConfig = AdConfig.Build()
             .setAppId("YOUR_MIDAS_APP_ID") // 应用id，管理后台分配获取
             .setProductId("YOUR_MIDAS_PRODUCT_ID") // 产品id，管理后台分配获取
-            .setChannel(ChannelHelper.getChannel(application)) // 渠道号
+            .setChannel(ChannelUtils.getChannel(application)) // 渠道号
             .setIsFormal(!BaseActivity.isDEBUG()) // 是否是正式环境
             .setSplashBottomHeightDp(120) // 开屏底部广告View的高度dp
             .setEntrustInitMap(entrustInitMap)
@@ -53,7 +53,7 @@ object AdSdkManager {
      */
     fun loadConfig(adPositionId: String, configListener: ConfigListener) {
         // On early return configListener is never called, so callers must not wait on it.
-        if (!app.getProtocolAccepted()) {
+        if (!WeatherSettings.protocolAccepted) {
             return
         }
         MidasAdSdk.loadConfig(adPositionId, configListener)
@@ -67,7 +67,7 @@ object AdSdkManager {
      */
     fun loadAd(adPositionId: String, absAdBusinessCallback: AbsAdBusinessCallback) {
         // Without consent absAdBusinessCallback receives nothing, neither success nor failure.
-        if (!app.getProtocolAccepted()) {
+        if (!WeatherSettings.protocolAccepted) {
             return
         }
         MidasAdSdk.loadAd(adPositionId, absAdBusinessCallback)
@@ -78,7 +78,7 @@ object AdSdkManager {
      * @param adPositionId 广告位ID
      */
     fun preLoad(adPositionId: String) {
-        if (!app.getProtocolAccepted()) {
+        if (!WeatherSettings.protocolAccepted) {
             return
         }
         MidasAdSdk.preLoad(adPositionId)
@@ -90,7 +90,7 @@ object AdSdkManager {
      * @param unitaryListener 广告状态监听
      */
     fun registerUnitaryListener(unitaryListener: IUnitaryListener) {
-        if (!app.getProtocolAccepted()) {
+        if (!WeatherSettings.protocolAccepted) {
             return
         }
         MidasAdSdk.registerUnitaryListener(unitaryListener)
