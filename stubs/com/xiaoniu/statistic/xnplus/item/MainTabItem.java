@@ -1,0 +1,6 @@
+package com.xiaoniu.statistic.xnplus.item;
+
+/** Stand-in for the old statistics SDK's main-tab names (the SDK is not served). */
+public enum MainTabItem {
+    SET_TAB
+}
