@@ -21,9 +21,6 @@ object PlusStatistics {
      * and calls init.
      */
     fun preInit2(application: Application?, market: String?, blackList: List<Class<*>?>?) {
-        //加载安全库
-        System.loadLibrary("msaoaidsec")
-        // If the native library is missing, loadLibrary throws and preInit is never reached.
         XNPlusConfigApi.getInstance().setUploadUrlMode(XNPlusUploadMode.MODE_RELEASE)
             .setAppId("YOUR_APP_ID").setMarketName(market).setProductName("YOUR_PRODUCT_ID")
             .setCertName("com.fortyfivepre.weather.cert.pem").setBlacklistActivity(blackList)

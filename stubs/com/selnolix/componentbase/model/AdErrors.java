@@ -1,5 +1,8 @@
 package com.selnolix.componentbase.model;
 
+import android.os.Handler;
+import android.os.Looper;
+
 /** Stand-in for the ad SDK (not served): the answers its loads give, since no ad ever exists. */
 public final class AdErrors {
     public static final String NO_AD_CODE = "-1";
@@ -7,6 +10,13 @@ public final class AdErrors {
     /** Config code: no config for this entrance. */
     public static final int NO_CONFIG = 1;
 
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
     private AdErrors() {
+    }
+
+    /** Gives an answer on the main thread, after the call that asked for it, as the SDK does. */
+    public static void answer(Runnable answer) {
+        MAIN.post(answer);
     }
 }

@@ -16,8 +16,4 @@ public class AdRequestParams {
         this.adPosition = adPosition;
         return this;
     }
-
-    public String getAdPosition() {
-        return adPosition;
-    }
 }

@@ -10,7 +10,7 @@ public final class ApiProvider {
 
     public static void loadConfig(String entranceName, ConfigListener listener) {
         if (listener != null) {
-            listener.result(AdErrors.NO_CONFIG);
+            AdErrors.answer(() -> listener.result(AdErrors.NO_CONFIG));
         }
     }
 }

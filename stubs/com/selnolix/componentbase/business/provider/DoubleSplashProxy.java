@@ -15,7 +15,7 @@ public final class DoubleSplashProxy {
 
     public void load(String codeId1, String codeId2, ViewGroup container, AbsDoubleSplashCallback callback) {
         if (callback != null) {
-            callback.onAdLoadError(AdErrors.NO_AD_CODE, AdErrors.NO_AD_MSG);
+            AdErrors.answer(() -> callback.onAdLoadError(AdErrors.NO_AD_CODE, AdErrors.NO_AD_MSG));
         }
     }
 }

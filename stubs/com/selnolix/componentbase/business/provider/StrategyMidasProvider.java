@@ -32,7 +32,7 @@ public final class StrategyMidasProvider {
         TraceAdLogger.log("load " + posId + " (" + channel + ", splashOnly=" + fetchSplashAdOnly
                 + ", style=" + innerStyleId + "): no ad");
         if (callback != null) {
-            callback.onAdLoadError(AdErrors.NO_AD_CODE, AdErrors.NO_AD_MSG);
+            AdErrors.answer(() -> callback.onAdLoadError(AdErrors.NO_AD_CODE, AdErrors.NO_AD_MSG));
         }
     }
 }
