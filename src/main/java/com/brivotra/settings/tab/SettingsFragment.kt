@@ -313,7 +313,7 @@ class SettingsFragment : BaseFragment() {
             override fun onNeverClick(v: View?) {
                 // The observer is bound to this fragment's lifecycle. Every successful emission
                 // calls clearApp; failures do nothing.
-                DataRepository().getStatusLiveData()
+                DataRepository().statusLiveData
                     .observe(this@SettingsFragment) { if (it.isSuccess()) { clearApp() } }
 
             }
@@ -363,7 +363,7 @@ class SettingsFragment : BaseFragment() {
                 intent.data = Uri.fromParts("package", context.packageName, null)
                 context.startActivity(intent)
             } catch (e: Exception) {
-                ToastUtil.instance.showShortToast(
+                ToastUtil.showShortToast(
                     "请手动在设置中打开通知"
                 )
                 e.printStackTrace()
