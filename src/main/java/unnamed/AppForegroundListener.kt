@@ -27,7 +27,7 @@ class AppForegroundListener : DurationListener {
             return
         }
         // 检查用户是否已同意隐私政策，未同意则直接返回
-        if (!WeatherSettings.protocolAccepted()) {
+        if (!WeatherSettings.protocolAccepted) {
             return
         }
         // 当前Activity不是在忽略列表中，则处理热启动

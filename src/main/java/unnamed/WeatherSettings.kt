@@ -20,7 +20,7 @@ object WeatherSettings {
     private const val KEY_PUSH_WEATHER_AIR = "key_push_weather_air"
     private const val KEY_PUSH_WEATHER_DAMAGE = "key_push_weather_damage"
 
-    private val preferencesRepository get() = WeatherKeyValueStore.instance
+    private val preferencesRepository get() = WeatherKeyValueStore
 
     /**
      * The ID is created on first read: a random UUID with its dashes removed, which gives 32 hex
