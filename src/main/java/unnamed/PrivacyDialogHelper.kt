@@ -108,14 +108,14 @@ object PrivacyDialogHelper {
      * 显示《隐私政策》页面
      */
     fun showPrivacyPolicy(activity: FragmentActivity) {
-        openWebPage(activity, "隐私政策条款", ApiManager.getPrivacyNewestUrl())
+        openWebPage(activity, "隐私政策条款", ApiManager.privacyNewestUrl)
     }
 
     /**
      * 显示《用户协议》页面
      */
     fun showUserAgreement(activity: FragmentActivity) {
-        openWebPage(activity, "用户协议", ApiManager.getUserProtocolUrl())
+        openWebPage(activity, "用户协议", ApiManager.userProtocolUrl)
     }
 
     /**

@@ -1,0 +1,114 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import retrofit2.http.GET;
+
+/**
+ * A request through the app's Retrofit set-up (RetrofitClient, RetrofitConverterConfig,
+ * LiveDataCallAdapter) to a server on the loopback interface, and the ApiResponse it delivers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApiResponseCallAdapterTest {
+
+    interface CityApi {
+        @GET("cities")
+        LiveData<ApiResponse<List<String>>> getCities();
+    }
+
+    private HttpServer server;
+    private int status;
+    private String body;
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    private ApiResponse<List<String>> request() throws InterruptedException {
+        String baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        CityApi api = RetrofitClient.INSTANCE.retrofitFor(baseUrl, new RetrofitConverterConfig()).create(CityApi.class);
+        AtomicReference<ApiResponse<List<String>>> result = new AtomicReference<>();
+        api.getCities().observeForever(result::set);
+        for (int i = 0; i < 1000 && result.get() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return result.get();
+    }
+
+    @Test
+    public void successCodeInTheBodyGivesTheData() throws Exception {
+        status = 200;
+        body = "{\"code\":0,\"msg\":\"\",\"data\":[\"Beijing\",\"Shanghai\"]}";
+        ApiResponse<List<String>> response = request();
+        assertTrue(response.isSuccess());
+        assertEquals(Arrays.asList("Beijing", "Shanghai"), response.getData());
+    }
+
+    @Test
+    public void errorCodeInTheBodyIsAnError() throws Exception {
+        status = 200;
+        body = "{\"code\":1001,\"msg\":\"no such city\",\"data\":null}";
+        ApiResponse<List<String>> response = request();
+        assertFalse(response.isSuccess());
+        assertEquals(1001, response.getCode());
+        assertEquals("no such city", response.getMessage());
+    }
+
+    @Test
+    public void httpErrorIsAnErrorWithTheStatus() throws Exception {
+        status = 503;
+        body = "busy";
+        ApiResponse<List<String>> response = request();
+        assertFalse(response.isSuccess());
+        assertEquals(503, response.getCode());
+        assertEquals("busy", response.getMessage());
+    }
+
+    @Test
+    public void networkFailureIsAnErrorWithMessage() throws Exception {
+        server.stop(0);
+        ApiResponse<List<String>> response = request();
+        assertFalse(response.isSuccess());
+        assertEquals(ApiResponse.CODE_ERROR, response.getCode());
+        assertNotNull(response.getMessage());
+    }
+}
