@@ -25,7 +25,7 @@ object CityPushManager {
      * 默认城市更改
      */
     private fun onDefaultCityChanged(attentionCityEntity: AttentionCityEntity?) {
-        val cityInfoLiveData = CurrentCityHolder.cityLiveData()
+        val cityInfoLiveData = CurrentCityHolder.getCityLiveData()
         val currentCity = cityInfoLiveData.value
         val currentAreaCode = currentCity?.areaCode
         Logger2.log(

@@ -41,7 +41,7 @@ abstract class SwipeRefreshRecyclerViewComponent<T>(
                 when(viewType){
                     loadMoreType ->{
                         SmartRefreshLog.debug("SwipeRefreshRecyclerViewComponent typeLoadMore getView")
-                        return loadMoreCreator!!.c(parent)
+                        return loadMoreCreator!!.createFooter(parent)
                     }
                     else -> return createViewHolder(parent,viewType)
                 }

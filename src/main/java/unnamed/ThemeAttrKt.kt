@@ -24,15 +24,15 @@ fun View.resolveThemeAttr(@AttrRes attrRes: Int): Int {
 /**
  * This returns the resource id bound to the attribute, not a resolved color.
  */
-fun Context.resolveThemeAttrOther(@AttrRes attrRes: Int): Int {
-    return ThemeAttrs.getThemeResourceId(this, attrRes)
+fun resolveThemeAttrOther(context: Context, @AttrRes attrRes: Int): Int {
+    return ThemeAttrs.getThemeResourceId(context, attrRes)
 }
 
 /**
  * requireContext throws IllegalStateException when the fragment is not attached.
  */
-fun Fragment.resolveThemeAttrOther(@AttrRes attrRes: Int): Int {
-    return ThemeAttrs.getThemeResourceId(requireContext(), attrRes)
+fun resolveFragmentThemeAttr(fragment: Fragment, @AttrRes attrRes: Int): Int {
+    return ThemeAttrs.getThemeResourceId(fragment.requireContext(), attrRes)
 }
 
 /**

@@ -45,7 +45,7 @@ fun RealWeatherEntity.buildWeather(
     return Weather(
         weatherIcon = skyIcon,
         location = (cityName
-            ?: CurrentCityHolder.stateFlow().value?.cityName).orEmpty(),
+            ?: CurrentCityHolder.getCityLiveData().value?.cityName).orEmpty(),
         weather = WeatherResourceMapper.getSkyconText(skycon),
         temp = tempRange,
         airIcon = WeatherResourceMapper.getAirIcon(aqi),

@@ -255,12 +255,12 @@ class WeatherNotification(val context: Context) {
         fun playVoice() {
             // With no current city the title is empty.
             val title =
-                (CurrentCityHolder.instance.cityLiveData().value as CityInfo?)?.voiceText()
+                (CurrentCityHolder.getCityLiveData().value as CityInfo?)?.areaCode
                     ?: ""
             // The date is stored before playback starts. The red point hides only when show next
             // rebuilds the views.
             WeatherKeyValueStore.instance.putString(KEY_DATE, DateFormatter.formatDate(System.currentTimeMillis()))
-            VoicePlayer.startPlay(title, null, "notificationBar")
+            VoicePlayer.startPlay(title, playSource = "notificationBar")
             EventStatistics.instance.onEvent("听天气")
         }
     }

@@ -15,7 +15,7 @@ import unnamed.CityInfo
 import unnamed.CurrentCityHolder
 import unnamed.JsonUtils
 import unnamed.Logger2
-import unnamed.WeatherLiveHolder
+import unnamed.WeatherNotifier
 import unnamed.WeatherRepository
 import unnamed.buildWeather
 
@@ -49,19 +49,19 @@ class WeatherService : Service() {
     }
 
     private fun getArea(): CityInfo? {
-        return CurrentCityHolder.instance.getCityLiveData().value
+        return CurrentCityHolder.getCityLiveData().value
     }
 
     private fun loadRealTime() {
         val area = getArea() ?: return
-        Logger2.log("weather service loadRealTime ${area.cityCode} ${area.cityName}")
-        val id45="days45Weather_" + area.cityCode
-        val idReal= "realWeather_" + area.cityCode
+        Logger2.log("weather service loadRealTime ${area.areaCode} ${area.cityName}")
+        val id45="days45Weather_" + area.areaCode
+        val idReal= "realWeather_" + area.areaCode
         WeatherRepository().getHomeWeather(
-            area.cityCode,
-            area.latitude,
+            area.areaCode,
             area.longitude,
-            if (area.isLocated) 1 else 0,
+            area.latitude,
+            if (area.isLocationCity) 1 else 0,
             weatherSources
         ).observeForever {
             if (it.isSuccess) {
@@ -105,14 +105,14 @@ class WeatherService : Service() {
     override fun onCreate() {
         super.onCreate()
 
-        CurrentCityHolder.instance.getCityLiveData().observeForever(areaObserver)
+        CurrentCityHolder.getCityLiveData().observeForever(areaObserver)
 
         mWeatherNotification = WeatherNotification(this)
         mWeatherNotification.createChannel()
         mWeatherNotification.registerReceiver()
 
-        WeatherLiveHolder.instance
-            .getWeatherLiveData()
+        WeatherNotifier
+            .weatherLiveData
             .observeForever(weatherObserver)
 
         VoicePlayer.registerVoicePlayCallback(voiceCallback)
@@ -138,13 +138,13 @@ class WeatherService : Service() {
         refreshTimer.cancel()
         mWeatherNotification.cancel2()
 
-        WeatherLiveHolder.instance
-            .getWeatherLiveData()
+        WeatherNotifier
+            .weatherLiveData
             .removeObserver(weatherObserver)
 
         mWeatherNotification.unregisterReceiver()
 
-        CurrentCityHolder.instance.getCityLiveData().removeObserver(areaObserver)
+        CurrentCityHolder.getCityLiveData().removeObserver(areaObserver)
 
         VoicePlayer.removeVoicePlayCallback(voiceCallback)
 

@@ -20,7 +20,7 @@ import com.quavemex.weather.vm.MainViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.liulishuo.okdownload.OkDownloadProvider
 import unnamed.AdSdkManager
-import unnamed.AppEnvironment
+import unnamed.ControlRegistry
 import unnamed.CallbackHolder
 import unnamed.ActivityHelper
 import unnamed.DialogTracker
@@ -110,7 +110,7 @@ class HostActivity : BaseViewPagerActivity<MainViewModel.TabItem>() {
         return modules[position].id.toLong()
     }
 
-    override fun isLight(): Boolean = ThemeHelper.isLight(AppEnvironment.current())
+    override fun isLight(): Boolean = ThemeHelper.isLight(ControlRegistry.getStatusBarControl())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Recorded before super runs, so it comes before any setup done by the base class.

@@ -205,12 +205,12 @@ class FeedBackActivity : BaseActivity() {
     override fun onPause() {
         // Tracker pause and resume are paired with the activity lifecycle.
         super.onPause()
-        PageTracker.instance.pause()
+        PageTracker.onPagePause()
     }
 
     override fun onResume() {
         super.onResume()
-        PageTracker.instance.resume()
+        PageTracker.onPageResume()
     }
 
     private fun commit(content: String, info: String) {

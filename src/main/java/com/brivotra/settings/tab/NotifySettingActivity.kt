@@ -32,7 +32,7 @@ class NotifySettingActivity : BaseActivity() {
     private lateinit var bind: WeatherActivityNotifySettingBinding
     private lateinit var toolbar: ToolbarHelper
     override fun initData(savedInstanceState: Bundle?) {
-        var cityName = CurrentCityHolder.current.value?.cityName ?: ""
+        var cityName = CurrentCityHolder.getCityLiveData().value?.cityName ?: ""
         // Names longer than 6 characters are cut to their first 6, so a name of 8 characters
         // becomes its first 6; with no current city the tag is an empty string.
         if (cityName.length > 6) {

@@ -75,7 +75,7 @@ class SettingsFragment : BaseFragment() {
         val listGroup = mutableListOf<RowGroup>()
 
         RowGroup().apply {
-            btnDividerColor = resolveThemeAttr(requireContext(), R.attr.colorDivider)
+            btnDividerColor = requireContext().resolveThemeAttr(R.attr.colorDivider)
             groupBg = R.drawable.card_corner_8
             groupPaddingMargin = DimenUtils.dp2px(12)
         }.also {

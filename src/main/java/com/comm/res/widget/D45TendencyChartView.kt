@@ -25,7 +25,6 @@ import com.quavemex.common.data.D45TendencyData
 import kotlin.math.abs
 import unnamed.DateUtils
 import unnamed.DisplayUtils
-import unnamed.getThemeAttrColor
 import unnamed.resolveThemeAttr
 
 /**
@@ -96,7 +95,7 @@ class D45TendencyChartView @JvmOverloads constructor(
         }
         dateTextPaint = Paint().apply {
             isAntiAlias = true
-            color = context.getThemeAttrColor(R.attr.colorMainText)
+            color = context.resolveThemeAttr(R.attr.colorMainText)
             textSize = axisTextSize.toFloat()
             textAlign = Paint.Align.CENTER
         }

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.View
 import com.comm.res.R
 import com.scwang.smart.refresh.header.ClassicsHeader
-import unnamed.RefreshEvent
-import unnamed.RefreshStatus
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import com.scwang.smart.refresh.layout.constant.RefreshState as RefreshStatus
 
 class PullRefreshHeader @JvmOverloads constructor(
     context: Context, attr: AttributeSet? = null
@@ -24,13 +24,13 @@ class PullRefreshHeader @JvmOverloads constructor(
      */
     override fun onFinish(layout: RefreshEvent, success: Boolean): Int {
         if (success) {
-            d.text = context.resources.getString(R.string.refresh_succeed)
-            e.setImageResource(R.drawable.weather_icon_refresh_succeed)
+            mTitleText.text = context.resources.getString(R.string.refresh_succeed)
+            mArrowView.setImageResource(R.drawable.weather_icon_refresh_succeed)
         } else {
-            d.text = context.resources.getString(R.string.refresh_failed)
-            e.setImageResource(R.drawable.weather_icon_refresh_failed)
+            mTitleText.text = context.resources.getString(R.string.refresh_failed)
+            mArrowView.setImageResource(R.drawable.weather_icon_refresh_failed)
         }
-        e.visibility = View.VISIBLE
+        mArrowView.visibility = View.VISIBLE
         return super.onFinish(layout, success)
     }
 
@@ -48,9 +48,9 @@ class PullRefreshHeader @JvmOverloads constructor(
         // Only these two states touch the image. Any other state leaves whatever onFinish or an
         // earlier state set.
         if (newState == RefreshStatus.PullDownToRefresh) {
-            e.setImageResource(R.drawable.weather_icon_pull_refreshing)
+            mArrowView.setImageResource(R.drawable.weather_icon_pull_refreshing)
         } else if (newState == RefreshStatus.ReleaseToRefresh) {
-            e.animate().rotation(0f)
+            mArrowView.animate().rotation(0f)
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.comm.regular.PermissionHelper
 import com.comm.res.R
 import com.comm.res.databinding.WeatherTipsViewBinding
-import unnamed.GpsUtils
+import unnamed.GpsHelper
 import unnamed.NetworkUtils
 import unnamed.TimeChecker
 import unnamed.TipsType
@@ -79,7 +79,7 @@ class TipsView @JvmOverloads constructor(
             val tip = resources.getString(R.string.comm_tips_location)
             setTipText(tip)
             tipsType = TipsType.LOCATION_ERROR
-        } else if (!GpsUtils.isGpsEnabled(context)) {
+        } else if (!GpsHelper.isGpsEnabled(context)) {
             val tip = resources.getString(R.string.comm_tips_gps)
             setTipText(tip)
             tipsType = TipsType.GPS_ERROR

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.quavemex.common.data.Air
 import com.quavemex.common.data.CurrentCity
-import unnamed.AdVo
+import unnamed.AdAirVO
 import unnamed.AqiContract
-import unnamed.AqiStationVo
-import unnamed.DayAqiVo
-import unnamed.HealthLivingVo
-import unnamed.Hourly24WeatherVo
-import unnamed.RealAqiVO2
+import unnamed.AqiStationVO
+import unnamed.DayAqiVO
+import unnamed.AirHealthVO
+import unnamed.H24WeatherVO
+import unnamed.RealAqiVO
 import unnamed.Resource
 import unnamed.WeatherRepositoryFacade
 
@@ -68,27 +68,25 @@ class AirQualityViewModel : ViewModel() {
                     // assignment after the block targets the property.
                     val air = it.data as Air
                     //添加当前AQI数组
-                    add(RealAqiVO2(air.real_aqi!!))
+                    add(RealAqiVO(air.real_aqi!!))
 
                     //广告
-                    add(AdVo("45day_air_healthy"))
+                    add(AdAirVO("45day_air_healthy"))
 
                     //健康生活指数
-                    add(HealthLivingVo(air.health_living!!).apply {
-                        this.initItems()
-                    })
+                    add(AirHealthVO(air.health_living!!))
 
                     //24小时
-                    add(Hourly24WeatherVo(air.h24_weather!!).apply {
+                    add(H24WeatherVO(air.h24_weather!!).apply {
                         // Without a current AQI, 0.0 is passed.
                         updateTimeAndAqi((it.data as Air).real_aqi?.airAqi ?: 0.0)
                     })
 
                     //15天
-                    add(DayAqiVo(air.day_aqi!!))
+                    add(DayAqiVO(air.day_aqi!!))
 
                     //监测站点
-                    add(AqiStationVo(air.aqi_station!!))
+                    add(AqiStationVO(air.aqi_station!!))
                 }
                 air.value = Resource.success(list)
             }

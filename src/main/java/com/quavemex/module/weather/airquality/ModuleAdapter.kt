@@ -17,14 +17,14 @@ import com.quavemex.module.weather.airquality.holder.HealthHolder
 import com.quavemex.module.weather.holder.AdAirHolder
 import com.qw.recyclerview.core.BaseViewHolder
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import unnamed.AdVo
+import unnamed.AdAirVO
 import unnamed.AqiContract
-import unnamed.AqiStationVo
-import unnamed.DayAqiVo
+import unnamed.AqiStationVO
+import unnamed.DayAqiVO
 import unnamed.ExposureTracker
-import unnamed.HealthLivingVo
-import unnamed.Hourly24WeatherVo
-import unnamed.RealAqiVO2
+import unnamed.AirHealthVO
+import unnamed.H24WeatherVO
+import unnamed.RealAqiVO
 import unnamed.SwipeRefreshRecyclerViewComponent
 
 /**
@@ -40,12 +40,12 @@ class ModuleAdapter(
     override fun getItemType(position: Int): Int {
         // The view type follows the item's class. Unknown classes fall back to super.getItemType.
         return when (items[position]) {
-            is HealthLivingVo -> AirQualityFragment.TYPE_AIR_HEALTH_LIVE
-            is RealAqiVO2 -> AirQualityFragment.TYPE_AIR_AQI
-            is Hourly24WeatherVo -> AirQualityFragment.TYPE_AIR_HOUR_24
-            is DayAqiVo -> AirQualityFragment.TYPE_AIR_DAY_15
-            is AqiStationVo -> AirQualityFragment.TYPE_AIR_STATION
-            is AdVo -> AirQualityFragment.TYPE_AIR_AD
+            is AirHealthVO -> AirQualityFragment.TYPE_AIR_HEALTH_LIVE
+            is RealAqiVO -> AirQualityFragment.TYPE_AIR_AQI
+            is H24WeatherVO -> AirQualityFragment.TYPE_AIR_HOUR_24
+            is DayAqiVO -> AirQualityFragment.TYPE_AIR_DAY_15
+            is AqiStationVO -> AirQualityFragment.TYPE_AIR_STATION
+            is AdAirVO -> AirQualityFragment.TYPE_AIR_AD
             else -> super.getItemType(position)
         }
     }

@@ -41,7 +41,6 @@ import unnamed.PrivacyDialogHelper
 import unnamed.RouterFacade
 import unnamed.ThemeHelper
 import unnamed.ToastUtil
-import unnamed.start
 
 class CitySearchActivity : BaseActivity() {
     companion object {
@@ -61,7 +60,7 @@ class CitySearchActivity : BaseActivity() {
             mViewModel.queryCityByAreaCode(it.areaCode) { isExist ->
                 run {
                     if (isExist) {
-                        CurrentCityHolder.instance.setAreaCode(it.areaCode)
+                        CurrentCityHolder.update(it.areaCode)
                         finish()
                     } else {
                         // The second positional argument fills searchCityEntity, not cityEntity.
@@ -77,7 +76,7 @@ class CitySearchActivity : BaseActivity() {
             return@CitySearchMultiTypeAdapter
         }
         if (it.isAttention) {
-            CurrentCityHolder.instance.setAreaCode(it.areaCode)
+            CurrentCityHolder.update(it.areaCode)
             finish()
         } else {
             insertAttentionCity(it.areaCode, cityEntity = it)
@@ -178,7 +177,7 @@ class CitySearchActivity : BaseActivity() {
                     if (searchCityEntity != null) {
                         mViewModel.insertSearchCity(searchCityEntity) {
                             Logger2.info("notifyFollowCityChanged search")
-                            CurrentCityHolder.instance.setAreaCode(targetAreaCode)
+                            CurrentCityHolder.update(targetAreaCode)
                             // 退出当前页面并跳转到首页
                             finish()
                             RouterFacade.instance.buildRequest("/app/main")
@@ -189,7 +188,7 @@ class CitySearchActivity : BaseActivity() {
                     if (cityEntity != null) {
                         mViewModel.insetCity(cityEntity) {
                             Logger2.info("notifyFollowCityChanged search")
-                            CurrentCityHolder.instance.setAreaCode(targetAreaCode)
+                            CurrentCityHolder.update(targetAreaCode)
                             // 退出当前页面并跳转到首页
                             finish()
                             RouterFacade.instance.buildRequest("/app/main")
@@ -209,7 +208,7 @@ class CitySearchActivity : BaseActivity() {
             override fun onPermissionSuccess() {
                 // 启动定位弹框
                 LocationDialog().setLocationCallback { locationInfo ->
-                    if (locationInfo.isAvailable() && NetworkUtil.isNetworkAvailable(this@CitySearchActivity)) {
+                    if (locationInfo.isSuccess() && NetworkUtil.isNetworkAvailable(this@CitySearchActivity)) {
                         mBinding.tvLocationAddress.text =
                             locationInfo.city + " " + LocationNames.getLocationName(locationInfo)
                         mViewModel.getAreaCode(
@@ -233,12 +232,12 @@ class CitySearchActivity : BaseActivity() {
 
     private fun showLocationFailure() {
         LocationFailureDialog(object : LocationFailureCallback {
-            override fun onOpenSettings() {
+            override fun onClickCheck() {
                 val intent = Intent(Settings.ACTION_AIRPLANE_MODE_SETTINGS)
                 startActivityForResult(intent, 0x54C)
             }
 
-            override fun onCancel() {
+            override fun onClickKnow() {
             }
 
             override fun onClickRetry() {
@@ -295,12 +294,12 @@ class CitySearchActivity : BaseActivity() {
 
         mViewModel.adInfo.observe(this) { info ->
             mBinding.bottomAdFl.apply {
-                when (info?.eventType) {
+                when (info?.action) {
                     "adLoad" -> {
                         visibility = View.VISIBLE
                         // Old views are removed first, so the container holds at most one ad view.
                         removeAllViews()
-                        addView(info.adView)
+                        addView(info.view)
                     }
                     "adClose" -> {
                         visibility = View.GONE

@@ -86,7 +86,9 @@ class Day45WeatherFragment : BaseFragment() {
     private fun getRainTrend(futureTrend: WeatherTempTrendData): String {
         var rainTrendTip = "近期无降水天气"
         // Falls back to the no-precipitation text when the callback never runs.
-        futureTrend.dayInfos.reportRainSnowDates { hasSnowOrRainDays, rainDaysCount ->
+        reportRainSnowDates(futureTrend.dayInfos) { rainDays, snowDays, _, _ ->
+            val rainDaysCount = rainDays + snowDays
+            val hasSnowOrRainDays = rainDaysCount > 0
             val tips = if (hasSnowOrRainDays) {
                 // Four or fewer rain/snow days use the short warning; longer runs use the
                 // "consecutive days" wording.
@@ -370,7 +372,7 @@ class Day45WeatherFragment : BaseFragment() {
                         isToday = DateUtils.isToday(item.date),
                         skycon = item.skycon
                     )
-                    val isRainSnow = item.skycon.isRainSkycon()
+                    val isRainSnow = isRainSkycon(item.skycon)
                     mD45TendencyList.add(
                         D45TendencyData(
                             maxTemp,

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import com.comm.res.R
 import com.comm.res.compat.BaseDialogCompat
 import com.comm.res.databinding.WeatherLocationFailDialogBinding
-import unnamed.LocationFailureListener
+import unnamed.LocationFailureCallback
 import unnamed.NetworkUtil
 
 /**
  * Shows why location failed and offers a retry or a network check, depending on connectivity.
  */
-class LocationFailureDialog(private val listener: LocationFailureListener) : BaseDialogCompat() {
+class LocationFailureDialog(private val listener: LocationFailureCallback) : BaseDialogCompat() {
     private lateinit var mBinding: WeatherLocationFailDialogBinding
 
     override fun onCreateView(

@@ -311,12 +311,12 @@ class TyphoonDetailActivity : BaseActivity(), LocationSource {
         if (!TextUtils.isEmpty(latitude) && !TextUtils.isEmpty(longitude)) {
             var longitudeData: Double = longitude?.toDouble() ?: 0.0
             var latitudeData: Double = latitude?.toDouble() ?: 0.0
-            GeocoderManager.getInstance().requestAddress(longitudeData, latitudeData)
+            GeocoderManager.getInstance().searchAddress(longitudeData, latitudeData)
         }
     }
 
     private fun initGeocoderSearch() {
-        GeocoderManager.getInstance().addListener(this)
+        GeocoderManager.getInstance().init(this)
         GeocoderManager.getInstance().setAddressListener(object : AddressListener {
             override fun onAddressReceived(address: String?) {
                 bind.tvTitle.text = address
@@ -1013,17 +1013,17 @@ class TyphoonDetailActivity : BaseActivity(), LocationSource {
                 showClickMarker = false
                 locationClient.stopLocation()
                 aMap!!.animateCamera(
-                    CameraUpdateFactory.changeLatLng(getCameraLocation(LatLng(location.latitude(), location.longitude()))),
+                    CameraUpdateFactory.changeLatLng(getCameraLocation(LatLng(location.latitude, location.longitude))),
                 )
                 aMap!!.moveCamera(CameraUpdateFactory.zoomTo(originalZoom))
-                mCurLongitude = "${location.longitude()}"
-                mCurLatitude = "${location.latitude()}"
-                mLocationLat = location.latitude()
-                mLocationLon = location.longitude()
+                mCurLongitude = "${location.longitude}"
+                mCurLatitude = "${location.latitude}"
+                mLocationLat = location.latitude
+                mLocationLon = location.longitude
                 getLocationAddress(mCurLongitude, mCurLatitude)
                 if (mTyphoonSingleList.isNotEmpty()) {
                     setDistanceMethod(
-                        LatLng(location.latitude(), location.longitude()), LatLng(
+                        LatLng(location.latitude, location.longitude), LatLng(
                             mTyphoonSingleList[0].location.get(0),
                             mTyphoonSingleList[0].location.get(1)
                         )

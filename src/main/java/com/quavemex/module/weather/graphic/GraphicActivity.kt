@@ -383,7 +383,7 @@ class GraphicActivity : BaseActivity(),
             // Launches from the app widget take the city from CurrentCityHolder. If it has no
             // value, currentSelectCityInfo stays null and no title or coordinates are set.
             if (mBundle!!.getBoolean("isAppWidget", false)) {
-                val entity = CurrentCityHolder.getCityData().value
+                val entity = CurrentCityHolder.getCityLiveData().value
                 entity?.let {
                     currentSelectCityInfo = WeatherCityParamModel(
                         it.areaCode,
@@ -1051,7 +1051,7 @@ class GraphicActivity : BaseActivity(),
             WeatherGraphicStatistic.onMapClick(CurrentCity.cityName)
         }
         GeocoderManager.getInstance().setAddressListener(object : AddressListener {
-            override fun onAddress(address: String?) {
+            override fun onAddressReceived(address: String?) {
                 if (tvDetailAddress != null) {
                     detailAddress = address
                     setTitle(false)
@@ -1085,7 +1085,7 @@ class GraphicActivity : BaseActivity(),
         locationClient.setLocationListener { location ->
             if (mListener != null && location != null) {
                 if (aMap != null) {
-                    if (location.isSuccess) {
+                    if (location.isSuccess()) {
                         closeWaterDescriptionDialog()
                         mClickMarkerOption = null
                         locationClient.stopLocation()

@@ -28,7 +28,7 @@ import unnamed.EventTracker2
 import unnamed.Logger2
 import unnamed.PrivacyDialogHelper
 import unnamed.WeatherResourceMapper
-import unnamed.applyBoldStyle
+import unnamed.TextViewStyler
 
 class RealWeatherViewHolder(val binding: WeatherRealtimeWeatherBinding, private val fragmentActivity: FragmentActivity, val submitCallback: ((HomeFeedBackData) -> Unit)? = null) : BaseViewHolder<RealWeatherVO>(binding.root) {
 
@@ -38,7 +38,7 @@ class RealWeatherViewHolder(val binding: WeatherRealtimeWeatherBinding, private 
     val voicePlayCallback: SimpleVoicePlayCallback
 
     init {
-        binding.tvRealtimeTemp.applyBoldStyle()
+        TextViewStyler.applyStyle(binding.tvRealtimeTemp)
         // Checked once, when the holder is built. Rebinding does not re-evaluate the switch or the
         // privacy consent.
         if (SwitchConfig.isSwitchTyphoon(AppInfoProvider.instance.getAppInfo().switch) && PrivacyDialogHelper.instance.hasAgreedPolicy()) {

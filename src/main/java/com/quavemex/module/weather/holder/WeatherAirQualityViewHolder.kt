@@ -122,7 +122,7 @@ class WeatherAirQualityViewHolder(val binding: WeatherLiveAirQualityLayoutBindin
      * The value is truncated before formatting: index 1 with 48.6 is formatted with "48".
      */
     private fun getUrlParams(index: Int, value: Double, title: String): UrlParams {
-        val param = ParamFormatter.formatParam(
+        val param = ParamFormatter.formatTarget(
             index,
             "${value.toInt()}"
         )

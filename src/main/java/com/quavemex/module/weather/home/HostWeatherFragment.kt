@@ -415,7 +415,7 @@ class HostWeatherFragment : BaseFragment(), WeatherView{
         // Once location permission is granted, the stored "never ask" flag is cleared.
         if (PermissionHelper.isGranted(
                 requireActivity(),
-                *getLocationPermission()
+                getLocationPermission()
             )
         ) {
             WeatherKeyValueStore.instance.putBoolean(
@@ -482,7 +482,7 @@ class HostWeatherFragment : BaseFragment(), WeatherView{
     private fun checkLocationPermission(): Boolean {
         val locationPermission = PermissionHelper.isGranted(
             requireActivity(),
-            *getLocationPermission()
+            getLocationPermission()
         )
         if (locationPermission) {
             WeatherKeyValueStore.instance.putBoolean(
@@ -528,7 +528,7 @@ class HostWeatherFragment : BaseFragment(), WeatherView{
     fun positionDefaultCity() {
         val currentCity = CurrentCityHolder.getCityLiveData().value
         //获取默认城市 areaCode
-        val defaultAreaCode: String? = currentCity?.getAreaCode()
+        val defaultAreaCode: String? = currentCity?.areaCode
         if (defaultAreaCode != null) {
             // 查询areaCode在列表页的位置
             val position = mDataList.indexOfFirst { city -> city?.areaCode == defaultAreaCode }
@@ -577,7 +577,7 @@ class HostWeatherFragment : BaseFragment(), WeatherView{
         // skipped otherwise.
         if (isAdded && !isDetached) {
             LocationFailureDialog(object : LocationFailureCallback {
-                override fun onClickSetting() {
+                override fun onClickCheck() {
                     // This is consumed in onResume to request location again after the user
                     // returns from settings.
                     needReLocation = true
@@ -585,7 +585,7 @@ class HostWeatherFragment : BaseFragment(), WeatherView{
                     startActivityForResult(intent, 1357)
                 }
 
-                override fun onClickSearchCity() {
+                override fun onClickKnow() {
                     startCitySearch()
                 }
 

@@ -31,7 +31,7 @@ import unnamed.InfoClickTracker
 import unnamed.LoadMoreListWrapper
 import unnamed.LoadState
 import unnamed.RefreshLayout
-import unnamed.RefreshListener
+import unnamed.OnRefreshListener
 import unnamed.Resource
 import unnamed.StateListener
 
@@ -194,7 +194,7 @@ class NewsFragment : BaseFragment() {
 
         smartRecyclerView = list.attachLayoutManager(MyLinearLayoutManager(requireContext()))
         smartRecyclerView.setEnableLoadMore(false).setEnableRefresh(true)
-            .setOnRefreshListener(object : RefreshListener() {
+            .setOnRefreshListener(object : OnRefreshListener {
                 override fun onRefresh() {
                     mNewsViewModel.pullToDown()
                 }

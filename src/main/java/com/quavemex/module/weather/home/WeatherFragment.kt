@@ -28,7 +28,7 @@ import unnamed.AppLogger
 import unnamed.DateUtils
 import unnamed.DimenUtils
 import unnamed.DisplayUtils
-import unnamed.OnFragmentListener
+import unnamed.WeatherView
 import unnamed.PrivacyDialogHelper
 import unnamed.RefreshScheduler
 import unnamed.TimeReceiveListener
@@ -54,7 +54,7 @@ class WeatherFragment : BaseFragment(), TimeReceiveListener {
      * when initData calls requestData.
      */
     val uiDataStore = WeatherUiState()
-    internal var fragmentListener: OnFragmentListener? = null
+    internal var fragmentListener: WeatherView? = null
 
     var firstItemHeight: Int = 0
 
@@ -266,8 +266,8 @@ class WeatherFragment : BaseFragment(), TimeReceiveListener {
         super.onAttach(context)
         // A listener exists only when the parent fragment implements it; otherwise all callbacks
         // are skipped.
-        if (parentFragment is OnFragmentListener) {
-            fragmentListener = parentFragment as OnFragmentListener
+        if (parentFragment is WeatherView) {
+            fragmentListener = parentFragment as WeatherView
         }
     }
 

@@ -13,7 +13,8 @@ import unnamed.AqiContract
 import unnamed.AirQualityTracker2
 import unnamed.DateFormatter
 import unnamed.ParamFormatter
-import unnamed.RealAqiVO2
+import unnamed.RealAqiVO
+import unnamed.WeatherResourceMapper
 
 class AirAqiHolder (private val modules: ArrayList<AqiContract>, private val itemBind: WeatherAirQualityAqiDetailBinding): BaseViewHolder(itemBind.root){
    /**
@@ -57,7 +58,7 @@ class AirAqiHolder (private val modules: ArrayList<AqiContract>, private val ite
         (item.airPm25?:0.0).toInt().also {
             // The colour is picked before the sign check, so a negative value still gets a colour
             // even though its bar is hidden.
-            itemBind.viewBottomValue0.delegate.setColor(ContextCompat.getColor(AppContext.getContext(), ParamFormatter.pm25ColorRes(it)))
+            itemBind.viewBottomValue0.delegate.setColor(ContextCompat.getColor(AppContext.getContext(), WeatherResourceMapper.getPm25Color(it.toLong())))
             // Only negative values show "-". A null value becomes 0 and shows "0" with its bar.
             if (0 <= it) {
                 itemBind.tvValue0.text = it.toString()
@@ -73,7 +74,7 @@ class AirAqiHolder (private val modules: ArrayList<AqiContract>, private val ite
             itemBind.viewBottomValue1.delegate.setColor(
                 ContextCompat.getColor(
                     AppContext.getContext(),
-                    ParamFormatter.pm10ColorRes(it)
+                    WeatherResourceMapper.getPm10Color(it.toLong())
                 )
             )
             if (0 <= it) {
@@ -90,7 +91,7 @@ class AirAqiHolder (private val modules: ArrayList<AqiContract>, private val ite
             itemBind.viewBottomValue2.delegate
                 .setColor( ContextCompat.getColor(
                     AppContext.getContext(),
-                    ParamFormatter.so2ColorRes(it)))
+                    WeatherResourceMapper.getSo2Color(it.toLong())))
             if (0 <= it) {
                 itemBind.tvValue2.text = (it.toString())
                 itemBind.viewBottomValue2.visibility = (View.VISIBLE)
@@ -104,7 +105,7 @@ class AirAqiHolder (private val modules: ArrayList<AqiContract>, private val ite
         (item.airNo2?:0.0).toInt().also {
             itemBind.viewBottomValue3.delegate.setColor( ContextCompat.getColor(
                 AppContext.getContext(),
-                ParamFormatter.no2ColorRes(it)))
+                WeatherResourceMapper.getNo2Color(it.toLong())))
             if (0 <= it) {
                 itemBind.tvValue3.text = (it.toString())
                 itemBind.viewBottomValue3.visibility = (View.VISIBLE)
@@ -115,7 +116,7 @@ class AirAqiHolder (private val modules: ArrayList<AqiContract>, private val ite
         }
 
         //co
-        itemBind.viewBottomValue4.delegate.setColor( ContextCompat.getColor(AppContext.getContext(), ParamFormatter.coColorRes(item.airCo ?: 0.00)) );
+        itemBind.viewBottomValue4.delegate.setColor( ContextCompat.getColor(AppContext.getContext(), WeatherResourceMapper.getCoColor(item.airCo ?: 0.00)) );
         (item.airCo?:0.0).also {
             if (0 <= it) {
                 itemBind.tvValue4.text = (it.toString())
@@ -131,7 +132,7 @@ class AirAqiHolder (private val modules: ArrayList<AqiContract>, private val ite
         (item.airO3?:0.0).toInt().also {
             itemBind.viewBottomValue5.delegate .setColor( ContextCompat.getColor(
                 AppContext.getContext(),
-                ParamFormatter.o3ColorRes(it)))
+                WeatherResourceMapper.getO3Color(it.toLong())))
             if (0 <= it)
             {
                 itemBind.tvValue5.text = (it.toString())
@@ -147,15 +148,15 @@ class AirAqiHolder (private val modules: ArrayList<AqiContract>, private val ite
     }
 
     override fun initData(position: Int) {
-        val module = modules[position] as RealAqiVO2
-        item = module.realAqi
+        val module = modules[position] as RealAqiVO
+        item = module.real_aqi
         config()
         // The AQI is truncated, not rounded: 57.9 shows 57. The progress view still gets the exact
         // value.
         val aqiStr = (item.airAqi?:0.0).toInt()
         itemBind.tvAqiNumber.text = aqiStr.toString()
         itemBind.viewAirAirQualityProgress.setValue((item.airAqi?:0.0).toFloat())
-        itemBind.tvKongqiGrade.setText(ParamFormatter.formatAqiGrade(aqiStr) )
+        itemBind.tvKongqiGrade.setText(WeatherResourceMapper.getAqiLevelText(aqiStr) )
         val sb = StringBuilder()
         // The publish time is the device clock at bind time, not a time taken from the data.
         sb.append(DateFormatter.formatTimeMillis(System.currentTimeMillis(), "HH:mm"))

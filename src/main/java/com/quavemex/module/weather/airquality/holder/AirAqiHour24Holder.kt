@@ -19,7 +19,7 @@ import java.util.ArrayList
 import unnamed.AppContext
 import unnamed.AqiContract
 import unnamed.DimenUtils
-import unnamed.Hourly24WeatherVo
+import unnamed.H24WeatherVO
 
 class AirAqiHour24Holder(private val modules: ArrayList<AqiContract>,
                          private val itemBind: WeatherLayoutItemAirQuality24hoursBinding) :
@@ -134,12 +134,12 @@ class AirAqiHour24Holder(private val modules: ArrayList<AqiContract>,
     }
 
     /**
-     * The item at this position must be a Hourly24WeatherVo, otherwise the cast throws.
+     * The item at this position must be a H24WeatherVO, otherwise the cast throws.
      */
     override fun initData(position: Int) {
         val o = modules[position]
-        val j = o as Hourly24WeatherVo
-        show24HourData(j.h24Weather, true)
+        val j = o as H24WeatherVO
+        show24HourData(j.h24_weather, true)
     }
 
 }

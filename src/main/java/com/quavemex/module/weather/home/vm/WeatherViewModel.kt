@@ -216,12 +216,12 @@ class WeatherViewModel : BaseViewModel() {
 
         // 当前城市的天气变化同步到通知栏
         val currentCity: CityInfo? =
-            CurrentCityHolder.currentCity.value
+            CurrentCityHolder.getCityLiveData().value
         // The notification follows only the currently selected city, not every area that gets
         // loaded.
         if (currentCity?.areaCode == areaCode) {
             Logger2.i("notifyNotification from home")
-            WeatherNotifier.weatherLiveData.value = homeWeatherEntity.realTime?.let { buildWeather(it, homeWeatherEntity.d45Weather, homeWeatherEntity.minutesRainEntity) }
+            WeatherNotifier.weatherLiveData.value = homeWeatherEntity.realTime?.let { it.buildWeather(homeWeatherEntity.d45Weather, homeWeatherEntity.minutesRainEntity) }
         }
     }
 
@@ -307,10 +307,10 @@ class WeatherViewModel : BaseViewModel() {
             .submitFeedback(req).observeForever { b ->
                 Logger2.d("ztx", "天气反馈：" + Gson().toJson(b))
                 if (b.isSuccess) {
-                    showSuccessToast(ToastUtil, AppContext.getContext(), "提交成功", R.drawable.toast_icon_success)
+                    ToastUtil.showSuccessToast(AppContext.getContext(), "提交成功", R.drawable.toast_icon_success)
                 } else {
                     // The failure toast shows the server message.
-                    showSuccessToast(ToastUtil, AppContext.getContext(), b.msg, R.drawable.toast_icon_warn)
+                    ToastUtil.showSuccessToast(AppContext.getContext(), b.msg, R.drawable.toast_icon_warn)
                 }
             }
     }
