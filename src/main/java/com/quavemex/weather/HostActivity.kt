@@ -370,7 +370,7 @@ class HostActivity : BaseViewPagerActivity<MainViewModel.TabItem>() {
                 // A main-tab link is rewritten into tab extras so it goes through the normal
                 // switch path and also recentres the default city.
                 if (handler is MainTabLink) {
-                    intent.putExtra("key_tab", handler.url)
+                    intent.putExtra("key_tab", handler.getUrl())
                     intent.putExtra("key_position_default", true)
                     processSwitch(intent)
                 } else {

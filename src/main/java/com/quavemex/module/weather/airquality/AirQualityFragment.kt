@@ -83,7 +83,7 @@ class AirQualityFragment : BaseFragment() {
                 CurrentCity.apply {
                     bind.toolbar.title = cityName
                     bind.toolbar.setDrawables(
-                        end = if (isLocationCity()) R.drawable.air_tab_location_tag_selector else null
+                        end = if (isLocationCity) R.drawable.air_tab_location_tag_selector else null
                     )
                 }
             } else if (it.isSuccess()) {
@@ -109,9 +109,9 @@ class AirQualityFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        ActivityHelper.instance.setLightStatusBars(
+        ActivityHelper.setStatusBarLightMode(
             requireActivity(),
-            ControlRegistry.instance.resourceControl.isLight()
+            ControlRegistry.resourceControl2.isLight()
         )
 
         // The view model reloads here only when the current city's area code has changed since its

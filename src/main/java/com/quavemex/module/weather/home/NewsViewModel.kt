@@ -85,15 +85,15 @@ class NewsViewModel : ViewModel(){
         // The first page is requested with refresh 2, later pages with 1.
         val refresh = if (page.getFirstPage() == 1) 2 else 1
         repository.getHotNews(
-            cateCode = "",
-            tabCode = channel?.tabCode,
-            source = 7,
+            keyword = "",
+            mNewsType = channel?.tabCode,
+            days = 7,
             page = page.getFirstPage(),
-            num =10,
-            homeSource = channel?.source,
-            refresh = refresh
-        ).observeForever { it: ApiResponse ->
-            if (it.isSuccessful()) {
+            pageSize =10,
+            source = channel?.source,
+            action = refresh
+        ).observeForever {
+            if (it.isSuccess()) {
                 // Measured before ads are inserted, so only fetched items count; fewer than 10
                 // means there is no further page.
                 page.resetPage((it.data as ArrayList<*>).size < 10)
@@ -104,7 +104,7 @@ class NewsViewModel : ViewModel(){
                 }
                 info.value = Resource.success(it.data)
             } else {
-                info.value = Resource.error(it.message, it.code)
+                info.value = Resource.error(it.code, it.message)
             }
         }
     }

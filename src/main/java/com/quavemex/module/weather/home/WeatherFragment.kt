@@ -160,7 +160,7 @@ class WeatherFragment : BaseFragment(), TimeReceiveListener {
             }
             requestData()
         }
-        mBinding.smartRefreshView.setHeaderHeight(DimenUtils.toPx(10))
+        mBinding.smartRefreshView.setHeaderHeight(DimenUtils.dpToPx(10))
         mWeatherViewModel.homeWeatherList.observe(viewLifecycleOwner) { result ->
             if (result.isSuccess()) {
                 mBinding.smartRefreshView.finishRefresh(true)
@@ -302,7 +302,7 @@ class WeatherFragment : BaseFragment(), TimeReceiveListener {
 
     fun onScrolled(distance: Int) {
         var distance = distance
-        AppLogger.b("hostWeatherFragment", "distance:${distance} firstItemHeight:$firstItemHeight")
+        AppLogger.d("hostWeatherFragment", "distance:${distance} firstItemHeight:$firstItemHeight")
         // With firstItemHeight 600, distance 200 gives topMargin 400, and 900 is clamped to 600,
         // giving 0.
         if (distance >= firstItemHeight) {
@@ -320,7 +320,7 @@ class WeatherFragment : BaseFragment(), TimeReceiveListener {
 
     private fun registerRefreshCallback() {
         val scheduler = RefreshScheduler.instance
-        val refreshTime = AppInfoProvider.instance.appInfo().global.weather_refesh_time
+        val refreshTime = AppInfoProvider.getAppConfig().global.weather_refesh_time
         AppLogger.e("ztx", "CMS配置刷新时间：$refreshTime")
         // A non-positive or unparsable value falls back to 300. A null or empty value leaves the
         // scheduler's current interval unchanged.
@@ -352,7 +352,7 @@ class WeatherFragment : BaseFragment(), TimeReceiveListener {
     fun requestData() {
         // Ends the refresh header as successful so it does not stay spinning.
         if (uiDataStore.areaCode.isEmpty()) {
-            AppLogger.c("ztx", "area code is empty,fetch data failure!")
+            AppLogger.e("ztx", "area code is empty,fetch data failure!")
             mBinding.smartRefreshView.finishRefresh(true)
             return
         }

@@ -160,9 +160,9 @@ class VoicePlayFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        ActivityHelper.instance.applyTo(
+        ActivityHelper.setStatusBarLightMode(
             requireActivity(),
-            ThemeHelper.instance.applyTheme(ControlRegistry.instance.getResourceControl())
+            ControlRegistry.resourceControl2.isLight()
         )
         // Keeps the buttons in sync if playback ended while the page was hidden.
         if (!VoicePlayer.isPlaying()) {
@@ -185,7 +185,7 @@ class VoicePlayFragment : BaseFragment() {
         if (voiceJson.isEmpty()) {
             mBinding.tvWeatherType.visibility = View.VISIBLE
             mBinding.ivVoiceImg.visibility = View.VISIBLE
-            ToastUtil.instance.showShortToast("语音播放失败~")
+            ToastUtil.showShortToast("语音播放失败~")
             return
         }
         val voiceEntities: List<VoicePlayEntity> =

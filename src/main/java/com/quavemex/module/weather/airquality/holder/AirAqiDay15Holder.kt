@@ -23,7 +23,7 @@ import unnamed.WeatherResourceMapper
 
 class AirAqiDay15Holder (private val modules: ArrayList<AqiContract>, private val itemBind: WeatherLayoutItemAirQuality15dayBinding): BaseViewHolder(itemBind.root){
     private var totalWidth = 0
-    private val margin = DimenUtils.dp(8)
+    private val margin = DimenUtils.dpToPx(8)
     /**
      * Five columns fill the screen width minus the 8dp margin on each side; more days scroll
      * sideways. For example, on a 1080px screen at density 3, (1080 - 2*24) / 5 = 206px per
@@ -58,7 +58,7 @@ class AirAqiDay15Holder (private val modules: ArrayList<AqiContract>, private va
             itemBind.llFifteenDayWeather.removeAllViews()
             itemBind.llFifteenClickView.removeAllViews()
             totalWidth = mAirFifteenWith * dayAqis.size
-            val layoutParams = RelativeLayout.LayoutParams(totalWidth, DimenUtils.dp( 143))
+            val layoutParams = RelativeLayout.LayoutParams(totalWidth, DimenUtils.dpToPx( 143))
             itemBind.llFifteenDayWeather.layoutParams = layoutParams
         }
         val aqiArray = IntArray(dayAqis.size)
@@ -77,7 +77,7 @@ class AirAqiDay15Holder (private val modules: ArrayList<AqiContract>, private va
                 // This writes the label back onto the shared DayAqi item.
                 it.week = dayWeek
 
-                if (DateFormatter.dayKey(calendarCurrent) == DateFormatter.dayKey(calendarItem)) {
+                if (DateFormatter.formatDate(calendarCurrent.timeInMillis) == DateFormatter.formatDate(calendarItem.timeInMillis)) {
                     // The loop keeps running, so if several items match today, the last match
                     // wins.
                     currentIndex = dayAqis.indexOf(item)
@@ -112,7 +112,7 @@ class AirAqiDay15Holder (private val modules: ArrayList<AqiContract>, private va
                     lp =
                         LinearLayout.LayoutParams(
                             mAirFifteenWith,
-                            DimenUtils.dp(170), 1f
+                            DimenUtils.dpToPx(170), 1f
                         )
                     itemBind.llFifteenClickView.addView(view1, lp)
                 }
@@ -135,7 +135,7 @@ class AirAqiDay15Holder (private val modules: ArrayList<AqiContract>, private va
                 val weatherWeekDayTime =
                     rootView.findViewById<TextView>(R.id.weather_week_day_time)
                 val airQualityLevel = rootView.findViewById<TextView>(R.id.weather_aqi)
-                weatherWeekDayTime.text = DateFormatter.formatMillis(it.date?:0L,"MM/dd")
+                weatherWeekDayTime.text = DateFormatter.format(it.date?:0L,"MM/dd")
                 airQualityLevel.text = (it.airAqi?.toInt()?:0).toString()
                 if (dayAqis.indexOf(it) == currentIndex) {
                     rootView.setBackgroundResource(R.drawable.shape_common_24_hour_item_bg)

@@ -26,7 +26,9 @@ import unnamed.JsonUtils
 import unnamed.Logger2
 import unnamed.Resource
 import unnamed.ResponseDecoder
+import unnamed.WeatherKeyValueStore
 import unnamed.launchTask
+import unnamed.sortAttentionCities
 import unnamed.withContextTask
 
 class CityViewModel : BaseViewModel() {
@@ -43,7 +45,7 @@ class CityViewModel : BaseViewModel() {
         MediatorLiveData<List<AttentionCityEntity>>()
 
     fun queryAll() {
-        launchTask(viewModelScope) {
+        viewModelScope.launchTask {
             val list = withContextTask(Dispatchers2.io()) {
                 repository.getCachedAttentionCities()
             }
@@ -63,11 +65,11 @@ class CityViewModel : BaseViewModel() {
             parentAreaCode = entity.areaCodeParent,
             isAttention = 1
         )
-        launchTask(viewModelScope) {
+        viewModelScope.launchTask {
             val success = withContextTask<Boolean>(Dispatchers2.io()) {
                 val existing = repository.getAttentionCitiesFromDb()
                 // the first attention city becomes the default one
-                attentionCityEntity.default = if (existing.isEmpty()) 1 else 0
+                attentionCityEntity.isDefault = if (existing.isEmpty()) 1 else 0
                 repository.saveAttentionCity(attentionCityEntity, false)
                 true
             }
@@ -91,11 +93,11 @@ class CityViewModel : BaseViewModel() {
             parentAreaCode = cityEntity.parentAreaCode,
             isAttention = 1
         )
-        launchTask(viewModelScope) {
+        viewModelScope.launchTask {
             val success = withContextTask<Boolean>(Dispatchers2.io()) {
                 val existing = repository.getAttentionCitiesFromDb()
                 // the first attention city becomes the default one
-                attentionCityEntity.default = if (existing.isEmpty()) 1 else 0
+                attentionCityEntity.isDefault = if (existing.isEmpty()) 1 else 0
                 repository.saveAttentionCity(attentionCityEntity, false)
                 true
             }
@@ -115,7 +117,7 @@ class CityViewModel : BaseViewModel() {
             when {
                 gBaseResponseResponse.isSuccess() -> {
                     val tempList =
-                        gBaseResponseResponse.data() as ArrayList<CityCategoryEntity>?
+                        gBaseResponseResponse.data as ArrayList<CityCategoryEntity>?
                     val data: MutableList<CityCategoryData?> =
                         ArrayList<CityCategoryData?>()
                     if (tempList != null) {
@@ -132,7 +134,7 @@ class CityViewModel : BaseViewModel() {
                             }
                             data.forEach { cityCategoryData ->
                                 cityCategoryData?.cityEntity?.let { cityEntity ->
-                                    cityEntity.attention = attentionCityCodes.contains(cityEntity.areaCode)
+                                    cityEntity.isAttention = attentionCityCodes.contains(cityEntity.areaCode)
                                 }
                             }
                             cityList.value = Resource.Companion.success(data)
@@ -146,7 +148,7 @@ class CityViewModel : BaseViewModel() {
                             }
                             data.add(CityCategoryData(true, cityCategoryEntity.tag, imgRes, null))
                             cityCategoryEntity.recommendCityList?.forEach { cityEntity ->
-                                cityEntity.attention =
+                                cityEntity.isAttention =
                                     attentionCityCodes.contains(cityEntity.areaCode)
                                 data.add(
                                     CityCategoryData(
@@ -164,7 +166,7 @@ class CityViewModel : BaseViewModel() {
 
                 else -> {
                     cityList.value =
-                        Resource.Companion.error(gBaseResponseResponse.code(), gBaseResponseResponse.message())
+                        Resource.Companion.error(gBaseResponseResponse.code, gBaseResponseResponse.message)
                 }
             }
         }
@@ -173,20 +175,20 @@ class CityViewModel : BaseViewModel() {
     fun loadSearchCity(keywords: String) {
         repository.getCityCode(keywords)
             .observeForever { searchBaseResponseResponse ->
-                Logger2.e("ztx", "=====>" + searchBaseResponseResponse.code())
+                Logger2.e("ztx", "=====>" + searchBaseResponseResponse.code)
                 when {
                     searchBaseResponseResponse.isSuccess() -> {
                         // A success response without data is reported as an error, the same as a
                         // failed request.
-                        if (searchBaseResponseResponse.data() == null) {
+                        if (searchBaseResponseResponse.data == null) {
                             searchCityList.value = Resource.Companion.error(
-                                searchBaseResponseResponse.code(),
-                                searchBaseResponseResponse.message()
+                                searchBaseResponseResponse.code,
+                                searchBaseResponseResponse.message
                             )
                             return@observeForever
                         }
                         try {
-                            val cityData = searchBaseResponseResponse.data()
+                            val cityData = searchBaseResponseResponse.data
                             cityData?.let { city ->
                                 if (!TextUtils.isEmpty(city)) {
                                     val decodeBaseResponseBody: String? =
@@ -200,23 +202,23 @@ class CityViewModel : BaseViewModel() {
                                     )
                                 } else {
                                     searchCityList.value = Resource.Companion.error(
-                                        searchBaseResponseResponse.code(),
-                                        searchBaseResponseResponse.message()
+                                        searchBaseResponseResponse.code,
+                                        searchBaseResponseResponse.message
                                     )
                                 }
                             }
 
                         } catch (e: JsonParseException) {
                             searchCityList.value = Resource.Companion.error(
-                                searchBaseResponseResponse.code(),
-                                searchBaseResponseResponse.message()
+                                searchBaseResponseResponse.code,
+                                searchBaseResponseResponse.message
                             )
                         }
                     }
                     else -> {
                         searchCityList.value = Resource.Companion.error(
-                            searchBaseResponseResponse.code(),
-                            searchBaseResponseResponse.message()
+                            searchBaseResponseResponse.code,
+                            searchBaseResponseResponse.message
                         )
                     }
                 }
@@ -250,7 +252,7 @@ class CityViewModel : BaseViewModel() {
     }
 
     fun loadAttentionCityList() {
-        launchTask(viewModelScope) {
+        viewModelScope.launchTask {
             val cachedAttentionCities = withContextTask(Dispatchers2.io()) {
                 repository.getCachedAttentionCities()
             }
@@ -298,7 +300,7 @@ class CityViewModel : BaseViewModel() {
             when {
                 citiesWeatherResp.isSuccess() -> {
                     val citiesWeatherBeanList =
-                        citiesWeatherResp.data() as List<CitiesWeatherEntity?>?
+                        citiesWeatherResp.data as List<CitiesWeatherEntity?>?
                     citiesWeatherBeanList?.forEach { cityWeatherBean ->
                         val cityEntity: AttentionCityEntity? = cityCodeToCityMap?.get(cityWeatherBean?.areaCode)
                         cityEntity?.skycon = cityWeatherBean?.skycon
@@ -315,7 +317,7 @@ class CityViewModel : BaseViewModel() {
                     // straight away without waiting for it. Because both weather callbacks mutate
                     // the shared map entities, each write carries whatever weather has arrived so
                     // far.
-                    launchTask(this.viewModelScope, Dispatchers2.io()) {
+                    this.viewModelScope.launchTask(Dispatchers2.io()) {
                         repository.replaceAttentionCities(list)
                     }
                     attentionCityList.setValue(Resource.Companion.success(list))
@@ -333,7 +335,7 @@ class CityViewModel : BaseViewModel() {
         repository.getAttentionCityWeather(todayWeatherAreaCodes)
             .observeForever { todayWeatherResp ->
                 if (todayWeatherResp.isSuccess()) {
-                    val weatherBean = todayWeatherResp.data() as AttentionCityWeatherEntity?
+                    val weatherBean = todayWeatherResp.data as AttentionCityWeatherEntity?
                     if (weatherBean != null) {
                         val todayWeatherList = object : TypeToken<List<AttentionCityWeatherListEntity>>() {}.type
                         // todayWeather holds a JSON string of its own, parsed here into one entry
@@ -352,7 +354,7 @@ class CityViewModel : BaseViewModel() {
                         cityCodeToCityMap?.entries?.forEach { entry ->
                             list.add(entry.value)
                         }
-                        launchTask(viewModelScope, Dispatchers2.io()) {
+                        viewModelScope.launchTask(Dispatchers2.io()) {
                             repository.replaceAttentionCities(list)
                         }
                         attentionCityList.value = Resource.Companion.success(list)
@@ -362,7 +364,7 @@ class CityViewModel : BaseViewModel() {
     }
 
     fun finish(block: (Boolean) -> Unit) {
-        launchTask(viewModelScope) {
+        viewModelScope.launchTask {
             val list = withContextTask(Dispatchers2.io()) {
                 repository.getCachedAttentionCities()
             }
@@ -372,7 +374,7 @@ class CityViewModel : BaseViewModel() {
     }
 
     fun getCityNumber(block: (Int) -> Unit) {
-        launchTask(viewModelScope) {
+        viewModelScope.launchTask {
             val cityNumber = withContextTask(Dispatchers2.io()) {
                 // Only the count of cached attention cities reaches the caller.
                 repository.getCachedAttentionCities().size
@@ -382,12 +384,61 @@ class CityViewModel : BaseViewModel() {
     }
 
     fun queryCityByAreaCode(areaCode: String?, block: (Boolean) -> Unit) {
-        launchTask(viewModelScope) {
+        viewModelScope.launchTask {
             val cityList = withContextTask<MutableList<AttentionCityEntity>>(Dispatchers2.io()) {
                 repository.getAttentionCitiesByArea(areaCode ?: "")
             }
             // true when at least one attention city has this area code.
             block(cityList.isNotEmpty())
+        }
+    }
+
+    /**
+     * Takes a city off the followed list: it stays in the database marked isDelete = 1. When it
+     * was the default, the first remaining city becomes the default (as set automatically);
+     * deleting the location city keeps the app from adding it back by locating.
+     */
+    fun deleteCity(city: AttentionCityEntity, block: () -> Unit) {
+        viewModelScope.launchTask {
+            withContextTask(Dispatchers2.io()) {
+                city.isDelete = 1
+                repository.saveAttentionCity(city, false)
+                if (city.isDefaultCity) {
+                    val rest = repository.getCachedAttentionCities().toMutableList()
+                    rest.removeAll { it.areaCode == city.areaCode }
+                    sortAttentionCities(rest)
+                    rest.firstOrNull()?.let {
+                        it.isDefault = 1
+                        it.defaultFrom = 0
+                        repository.saveAttentionCity(it, false)
+                    }
+                }
+                if (city.isLocationCity) {
+                    WeatherKeyValueStore.putBoolean("delLocationCity", true)
+                }
+            }
+            block()
+        }
+    }
+
+    /**
+     * Makes city the default one in place of the current default; defaultFrom 1 marks a default
+     * that was not set automatically, so locating does not take it over.
+     */
+    fun setDefaultCity(city: AttentionCityEntity, block: () -> Unit) {
+        viewModelScope.launchTask {
+            withContextTask(Dispatchers2.io()) {
+                repository.getCachedAttentionCities().forEach {
+                    if (it.isDefaultCity && it.areaCode != city.areaCode) {
+                        it.isDefault = 0
+                        repository.saveAttentionCity(it, false)
+                    }
+                }
+                city.isDefault = 1
+                city.defaultFrom = 1
+                repository.saveAttentionCity(city, false)
+            }
+            block()
         }
     }
 

@@ -26,7 +26,7 @@ import unnamed.AppContext
 import unnamed.AppInfoProvider
 import unnamed.CacheStore
 import unnamed.CityInfo
-import unnamed.CoroutineJob
+import kotlinx.coroutines.Job as CoroutineJob
 import unnamed.CurrentCityHolder
 import unnamed.DateUtils
 import unnamed.JsonUtils
@@ -67,7 +67,7 @@ class WeatherViewModel : BaseViewModel() {
     }
 
     private fun loadDataFromCache(areaCode: String, isLocation: Boolean) {
-        val weatherEntity = repository.getLocalWeather(areaCode)
+        val weatherEntity = repository.loadHomeWeatherCache(areaCode)
         if (weatherEntity != null) {
             loadSucceed(weatherEntity, areaCode, isLocation, true)
         } else {
@@ -107,8 +107,8 @@ class WeatherViewModel : BaseViewModel() {
         // 实时天气模块
         homeWeatherEntity.realTime?.areaCode = areaCode
         val realWeatherVO = RealWeatherVO(
-            realWeatherEntity = homeWeatherEntity.realTime,
-            alertEntity = homeWeatherEntity.alert
+            realTime = homeWeatherEntity.realTime,
+            alert = homeWeatherEntity.alert
         )
         weathers.add(realWeatherVO)
 
@@ -116,7 +116,7 @@ class WeatherViewModel : BaseViewModel() {
         if(PrivacyDialogHelper.hasAgreedPolicy()) {
             homeWeatherEntity.minutesRainEntity?.let { minuteRainEntity ->
                 if (minuteRainEntity.isShow) {
-                    val minuteRainVO = MinuteRainVO(minuteRainVO = homeWeatherEntity.minutesRainEntity)
+                    val minuteRainVO = MinuteRainVO(minutesRainEntity = homeWeatherEntity.minutesRainEntity)
                     weathers.add(minuteRainVO)
                 }
             }
@@ -134,7 +134,7 @@ class WeatherViewModel : BaseViewModel() {
                 // The 24-hour card and its ad need at least 24 entries. A shorter list drops both.
                 if (h24Weather.size >= 24) {
                     val hour24WeatherVO = Hour24WeatherVO(
-                        h24Weather = h24Weather,
+                        h24_weather = h24Weather,
                         realTime = homeWeatherEntity.realTime
                     )
                     weathers.add(hour24WeatherVO)
@@ -188,7 +188,7 @@ class WeatherViewModel : BaseViewModel() {
         if (homeWeatherEntity.tempTrendData != null) {
             val future45DayWeatherVO =
                 D45FutureTrendVO(
-                    temTrendData = homeWeatherEntity.tempTrendData,
+                    tempTrend = homeWeatherEntity.tempTrendData,
                     rainTrendList = homeWeatherEntity.d45_rain_trend
                 )
             weathers.add(future45DayWeatherVO)
@@ -208,7 +208,7 @@ class WeatherViewModel : BaseViewModel() {
 
         // 新闻资讯模块
         if (WeatherSettings.protocolAccepted &&
-            SwitchConfig.isSwitchNewsHome(AppInfoProvider.appInfo.switch)
+            SwitchConfig.isSwitchNewsHome(AppInfoProvider.getAppConfig().switch)
         ) {
             weathers.add(NewsCategoryData(newsTabs))
         }
@@ -286,10 +286,10 @@ class WeatherViewModel : BaseViewModel() {
                         loadSucceed(it, areaCode, isGps == 1, false)
                     }
                 } else {
-                    Logger2.w("ztx", "请求失败：${b.detail}")
+                    Logger2.w("ztx", "请求失败：${b.message}")
                     // A failure replaces whatever the cache step posted, including a shown cached
                     // list.
-                    homeWeatherList.value = Resource.error(b.code, b.msg)
+                    homeWeatherList.value = Resource.error(b.code, b.message)
                 }
             }
     }
@@ -304,13 +304,13 @@ class WeatherViewModel : BaseViewModel() {
             desc = homeFeedBackData?.desc
         )
         repository
-            .submitFeedback(req).observeForever { b ->
+            .submitWeatherFeedback(req).observeForever { b ->
                 Logger2.d("ztx", "天气反馈：" + Gson().toJson(b))
                 if (b.isSuccess) {
                     ToastUtil.showSuccessToast(AppContext.getContext(), "提交成功", R.drawable.toast_icon_success)
                 } else {
                     // The failure toast shows the server message.
-                    ToastUtil.showSuccessToast(AppContext.getContext(), b.msg, R.drawable.toast_icon_warn)
+                    ToastUtil.showSuccessToast(AppContext.getContext(), b.message, R.drawable.toast_icon_warn)
                 }
             }
     }

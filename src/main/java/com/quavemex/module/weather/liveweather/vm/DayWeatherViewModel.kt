@@ -44,7 +44,7 @@ class DayWeatherViewModel : ViewModel() {
         // LiveData writes then move to the main executor, since observeForever and setting value
         // must happen on the main thread.
         AppExecutors.instance.serialExecutor.execute {
-            val cityList = WeatherDatabase.getInstance(AppContext.context)
+            val cityList = WeatherDatabase.getInstance(AppContext.getContext())
                 .weatherDao()
                 .findByAreaCode(areaCode)
 
@@ -60,8 +60,8 @@ class DayWeatherViewModel : ViewModel() {
                     areaCode = city.areaCode,
                     longitude = city.longitude ?: "",
                     latitude = city.latitude ?: "",
-                    isLocationCity = if (city.isLocationCity) 1 else 0,
-                    selectKeys = REQUEST_KEYS
+                    isGps = if (city.isLocationCity) 1 else 0,
+                    keys = REQUEST_KEYS
                 ).observeForever { response ->
                     if (response.isSuccess) {
                         homeWeatherEntity.value = Resource.success(response.data)
