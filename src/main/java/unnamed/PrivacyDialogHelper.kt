@@ -75,19 +75,19 @@ object PrivacyDialogHelper {
         bean.bigBackground = R.color.black_70
         bean.smallBackground = R.drawable.common_bg_black_dark_corner_24
 
-        bean.titleColor = activity.resolveThemeAttrOther(R.attr.colorStrongText)
-        bean.contentColor = activity.resolveThemeAttrOther(R.attr.colorMainText)
+        bean.titleColor = resolveThemeAttrOther(activity, R.attr.colorStrongText)
+        bean.contentColor = resolveThemeAttrOther(activity, R.attr.colorMainText)
 
         // Visitor dialogs show the cancel text in the weaker colour; the protocol dialog keeps it
         // at the main text colour.
         if (isVisitor) {
-            bean.cancelColor = activity.resolveThemeAttrOther(R.attr.colorWeakText)
+            bean.cancelColor = resolveThemeAttrOther(activity, R.attr.colorWeakText)
         } else {
-            bean.cancelColor = activity.resolveThemeAttrOther(R.attr.colorMainText)
+            bean.cancelColor = resolveThemeAttrOther(activity, R.attr.colorMainText)
         }
 
         bean.isBlur = false
-        bean.cancelNormalColor = activity.resolveThemeAttrOther(R.attr.colorMainText)
+        bean.cancelNormalColor = resolveThemeAttrOther(activity, R.attr.colorMainText)
     }
 
     /**
