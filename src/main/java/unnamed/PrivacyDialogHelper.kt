@@ -96,8 +96,8 @@ object PrivacyDialogHelper {
      * @param url 加载地址
      */
     private fun openWebPage(activity: FragmentActivity, title: String, url: String) {
-        // The extra keys are case-sensitive and differ in case; they must stay exactly as the
-        // /app/web target reads them.
+        // The extra keys must stay exactly as the /app/web target (WebViewActivity) reads
+        // them.
         RouterFacade.buildRequest("/app/web")
             .putExtra("key_title", title)
             .putExtra("key_url", url)
