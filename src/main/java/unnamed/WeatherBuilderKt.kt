@@ -45,7 +45,7 @@ fun RealWeatherEntity.buildWeather(
     return Weather(
         icon = skyIcon,
         city = (cityName
-            ?: CurrentCityHolder.stateFlow().value?.cityName).orEmpty(),
+            ?: CurrentCityHolder.getCityLiveData().value?.cityName).orEmpty(),
         wInfo = WeatherResourceMapper.getSkyconText(skycon),
         tInfo = tempRange,
         airIcon = WeatherResourceMapper.getAirIcon(aqi),
