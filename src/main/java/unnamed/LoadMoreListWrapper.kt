@@ -85,16 +85,16 @@ abstract class LoadMoreListWrapper<T>(
 
     fun isLoadMorePosition(position: Int): Boolean {
         //只有loadMore可见，并且数据是最后一个，返回true
-        return swipeRecycler.isLoadingMore && getAdapter().itemCount - 1 == position
+        return swipeRecycler.isLoadingMore() && getAdapter().itemCount - 1 == position
     }
 
     abstract fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder
 
-    inner class LoadMoreComponent(view: RecyclerView) : BaseListComponent(view) {
+    inner class LoadMoreComponent(view: RecyclerView) : BaseListComponent<T>(view) {
         override fun b(): Int {
             val listCount: Int = super.b()
             // Adds one footer row while loading more, e.g. 20 items give a count of 21.
-            return if (swipeRecycler.isLoadingMore) {
+            return if (swipeRecycler.isLoadingMore()) {
                 listCount + 1
             } else listCount
         }

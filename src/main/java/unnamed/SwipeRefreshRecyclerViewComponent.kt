@@ -24,7 +24,7 @@ abstract class SwipeRefreshRecyclerViewComponent<T>(
             // One extra slot is counted for the load-more footer, but only while loading more.
             override fun b(): Int {
                 val itemCount = super.b()
-                return if (loadMoreController.isLoadingMore) {
+                return if (loadMoreController.isLoadingMore()) {
                     itemCount + 1
                 } else {
                     itemCount
@@ -76,7 +76,7 @@ abstract class SwipeRefreshRecyclerViewComponent<T>(
      * True only while loading more and only for the last adapter position, where the footer sits.
      */
     fun isLoadMorePosition(position: Int): Boolean{
-        return loadMoreController.isLoadingMore && adapter!!.itemCount - 1 == position
+        return loadMoreController.isLoadingMore() && adapter!!.itemCount - 1 == position
     }
 
     abstract fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder
