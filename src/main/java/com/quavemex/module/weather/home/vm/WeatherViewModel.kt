@@ -216,7 +216,7 @@ class WeatherViewModel : BaseViewModel() {
 
         // 当前城市的天气变化同步到通知栏
         val currentCity: CityInfo? =
-            CurrentCityHolder.currentCity.value
+            CurrentCityHolder.getCityLiveData().value
         // The notification follows only the currently selected city, not every area that gets
         // loaded.
         if (currentCity?.areaCode == areaCode) {
