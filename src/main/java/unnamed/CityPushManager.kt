@@ -67,16 +67,16 @@ object CityPushManager {
         // ArraySet drops duplicate tags.
         val tags = ArraySet<String>()
         tags.add(environment.currentEnvironment())
-        if (WeatherSettings.pushWeatherToday()) {
+        if (WeatherSettings.getPushWeatherToday()) {
             tags.add("todayWeather")
         }
-        if (WeatherSettings.pushWeatherNextDay()) {
+        if (WeatherSettings.getPushWeatherNextDay()) {
             tags.add("tomorrowWeather")
         }
-        if (WeatherSettings.pushWeatherDamage()) {
+        if (WeatherSettings.getPushWeatherDamage()) {
             tags.add("alert")
         }
-        if (WeatherSettings.pushWeatherAir()) {
+        if (WeatherSettings.getPushWeatherAir()) {
             tags.add("airQuality")
         }
         // The news tag is always added, whatever the switches say.

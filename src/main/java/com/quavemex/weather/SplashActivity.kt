@@ -209,11 +209,11 @@ class SplashActivity : BaseActivity() {
         val bean = RegularConfig.getInstance().getRegularBean()
         bean?.let {
             it.themeColor =
-                resolveThemeAttrOther(this, R.attr.colorTheme)
+                resolveThemeAttrOther(R.attr.colorTheme)
             it.normalColor =
-                resolveThemeAttrOther(this, R.attr.colorTheme)
+                resolveThemeAttrOther(R.attr.colorTheme)
             it.pressColor =
-                resolveThemeAttrOther(this, R.attr.colorTheme)
+                resolveThemeAttrOther(R.attr.colorTheme)
         }
 
         pushData =
@@ -266,7 +266,7 @@ class SplashActivity : BaseActivity() {
                 WebViewActivity.Companion.startActivity(
                     this@SplashActivity,
                     "",
-                    ApiManager.getPrivacyNewestUrl()
+                    ApiManager.privacyNewestUrl
                 )
             }
 
@@ -275,7 +275,7 @@ class SplashActivity : BaseActivity() {
                 WebViewActivity.Companion.startActivity(
                     this@SplashActivity,
                     "",
-                    ApiManager.getUserProtocolUrl()
+                    ApiManager.userProtocolUrl
                 )
             }
         })

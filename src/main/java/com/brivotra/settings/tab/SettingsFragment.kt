@@ -86,7 +86,7 @@ class SettingsFragment : BaseFragment() {
             it.addRow(
                 RowSwitchItem.RowSwitchItemBuilder(R.id.mSettingTqNotify)
                     .withLabel(getString(R.string.setting_tq_notify))
-                    .withOpen(WeatherSettings.notificationWeather)
+                    .withOpen(WeatherSettings.getNotificationWeather())
                     .withTip(getString(R.string.setting_tq_notify_tip))
                     .build()
             )
@@ -154,7 +154,7 @@ class SettingsFragment : BaseFragment() {
 
         // Keeps the service in step with the stored flag on every load, so a saved "on" starts it
         // without any click.
-        handlerWeatherNotification(WeatherSettings.notificationWeather)
+        handlerWeatherNotification(WeatherSettings.getNotificationWeather())
     }
 
     private fun handlerWeatherNotification(isOpen: Boolean) {
@@ -172,7 +172,7 @@ class SettingsFragment : BaseFragment() {
                 // RowSwitchItem. The state is saved before the service is started or stopped, so a
                 // later initData sees the same value.
                 val view = it as SwitchRowView
-                WeatherSettings.notificationWeather = view.isChecked
+                WeatherSettings.setNotificationWeather(view.isChecked)
                 handlerWeatherNotification(view.isChecked)
                 SetPageStats.instance.reportNotificationSwitch()
             }

@@ -136,7 +136,7 @@ class MainViewModel : BaseViewModel() {
      * refused start is printed and otherwise ignored.
      */
     fun processNotificationWeather() {
-        if (WeatherSettings.protocolAccepted && WeatherSettings.notificationWeather) {
+        if (WeatherSettings.protocolAccepted && WeatherSettings.getNotificationWeather()) {
             try {
                 val intent = Intent(AppContext.getApplication(), WeatherService::class.java)
                 AppContext.getApplication().startService(intent)

@@ -64,7 +64,7 @@ class SplashViewModel : BaseViewModel() {
                     PlusStatistics.removeListener(listener)
                     AppLogger.d(
                         TAG,
-                        "after 3000 get uuid:" + EventTracker.instance.getUuid2() + " do remove uuid listener"
+                        "after 3000 get uuid:" + EventTracker.getUuid2() + " do remove uuid listener"
                     )
                     notifyLoadSplashAd()
                 }
@@ -75,7 +75,7 @@ class SplashViewModel : BaseViewModel() {
     private val listener: PlusStatistics.InitListener
 
     init {
-        listener = object : PlusStatistics.InitListener() {
+        listener = object : PlusStatistics.InitListener {
 
             // The pending timeout is cancelled first so only this path requests the ad. The post
             // keeps notifyLoadSplashAd on the main looper, as on the timeout path.
@@ -100,14 +100,14 @@ class SplashViewModel : BaseViewModel() {
         }
 
         // The listener is only needed while no uuid is known yet.
-        if (EventTracker.instance.getUuid2().isEmpty()) {
+        if (EventTracker.getUuid2().isEmpty()) {
             PlusStatistics.addListener(listener)
         }
 
     }
 
     private fun checkLaunch() {
-        StartupTracker.reportOpenState(WeatherSettings.notificationWeather)
+        StartupTracker.reportOpenState(WeatherSettings.getNotificationWeather())
         when (PushEventManager.getSource()) {
             "push" -> {
                 StartupTracker.reportForm("push")
@@ -137,12 +137,12 @@ class SplashViewModel : BaseViewModel() {
      */
     private fun prepareLoadAd() {
         Tracker.track(TrackIds.prepareAdTrack())
-        if (EventTracker.instance.getUuid2().isEmpty()) {
+        if (EventTracker.getUuid2().isEmpty()) {
             AppLogger.d(TAG, "prepareLoadAd uuid empty delayed 3000 load ad")
             Tracker.setProperty(PrefKeys.adReadyKey(), false)
             uuidHandler.sendEmptyMessageDelayed(1, 3500)
         } else {
-            AppLogger.d(TAG, "prepareLoadAd uuid " + EventTracker.instance.getUuid2())
+            AppLogger.d(TAG, "prepareLoadAd uuid " + EventTracker.getUuid2())
             Tracker.setProperty(PrefKeys.adReadyKey(), true)
             notifyLoadSplashAd()
         }
@@ -164,7 +164,7 @@ class SplashViewModel : BaseViewModel() {
      * start.
      */
     fun agreeProtocol() {
-        PrivacyDialogHelper.instance.onInitComplete()
+        PrivacyDialogHelper.onInitComplete()
         (AppContext.getApplication() as MyApplication).delayInit()
         openApp()
     }
@@ -173,7 +173,7 @@ class SplashViewModel : BaseViewModel() {
      * The visitor flag is stored so that later launches take the visitor path in process.
      */
     fun agreeVisitor() {
-        WeatherSettings.visitor = true
+        WeatherSettings.setVisitor(true)
         visitorApp()
     }
 
@@ -211,7 +211,7 @@ class SplashViewModel : BaseViewModel() {
             if (apiResponse.isSuccess) {
                 Tracker.track(TrackIds.configResultTrack())
                 Tracker.setProperty(PrefKeys.configFlagKey(), true)
-                AppExecutors.instance.serialExecutor().execute {
+                AppExecutors.serialExecutor.execute {
                     val text = ConfigTextHelper.restore(apiResponse.data as String)
                     AppInfoProvider.saveConfig(text)
                 }
@@ -235,12 +235,12 @@ class SplashViewModel : BaseViewModel() {
      * decide the path. checkLaunch runs at once and does not wait for this coroutine.
      */
     fun process() {
-        WeatherViewModel.setVoiceEnabled(WeatherSettings.voiceWeather)
+        WeatherViewModel.setVoiceEnabled(WeatherSettings.getVoiceWeather())
         viewModelScope.launchTask {
             migrateData()
             if (WeatherSettings.protocolAccepted) {
                 openApp()
-            } else if (WeatherSettings.visitor) {
+            } else if (WeatherSettings.getVisitor()) {
                 visitorApp()
             } else {
                 protocol.setValue("show protocol")

@@ -64,7 +64,7 @@ class WeatherFragment : BaseFragment(), TimeReceiveListener {
     private fun autoVoicePlay() {
         // Auto playback needs the voice setting on, the default city, and the app-start flag still
         // set.
-        if (WeatherSettings.voiceWeather) {
+        if (WeatherSettings.getVoiceWeather()) {
             val attentionCityEntity = uiDataStore.attentionCityEntity
             attentionCityEntity?.let {
                 if (it.isDefaultCity && WeatherViewModel.isAppStart) {
