@@ -22,12 +22,15 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AttentionCityDaoTest {
     private AttentionCityDao dao;
+    private WeatherRepositoryFacade facade;
 
     @Before
     public void setUp() {
-        WeatherDatabase db = WeatherDatabase.getInstance(RuntimeEnvironment.getApplication());
+        AppContext.init(new AppContext.Builder(RuntimeEnvironment.getApplication()));
+        WeatherDatabase db = WeatherDatabase.getInstance(AppContext.getContext());
         db.getWritableDatabase().delete(AttentionCityDao.TABLE, null, null);
         dao = db.weatherDao();
+        facade = new WeatherRepositoryFacade();
     }
 
     private static AttentionCityEntity city(String areaCode, String name, int position, int isDefault) {
@@ -41,10 +44,10 @@ public class AttentionCityDaoTest {
 
     @Test
     public void savingAnAreaCodeAgainReplacesItsRow() {
-        dao.insert(city("101010100", "北京", 0, 0));
-        dao.insert(city("101010100", "北京市", 0, 1));
+        facade.saveAttentionCity(city("101010100", "北京", 0, 0), false);
+        facade.addAttentionCity(city("101010100", "北京市", 0, 1));
 
-        List<AttentionCityEntity> all = dao.getAll();
+        List<AttentionCityEntity> all = facade.getCachedAttentionCities();
         assertEquals(1, all.size());
         assertEquals("北京市", all.get(0).getCityName());
         assertTrue(all.get(0).isDefaultCity());
@@ -52,32 +55,31 @@ public class AttentionCityDaoTest {
 
     @Test
     public void listsPutTheLocationCityFirstThenTheDefaultCity() {
-        dao.insert(city("101020100", "上海", 0, 0));
-        dao.insert(city("101280101", "广州", 0, 1));
-        dao.insert(city("101010100", "北京", 1, 0));
+        facade.replaceAttentionCities(java.util.Arrays.asList(
+                city("101020100", "上海", 0, 0), city("101280101", "广州", 0, 1), city("101010100", "北京", 1, 0)));
 
-        List<AttentionCityEntity> all = dao.getAttention();
+        List<AttentionCityEntity> all = facade.getAttentionCityList();
         assertEquals("101010100", all.get(0).getAreaCode());
         assertEquals("101280101", all.get(1).getAreaCode());
-        assertEquals("101010100", dao.getCached().get(0).getAreaCode());
-        assertEquals("101280101", dao.getOther().get(0).getAreaCode());
+        assertEquals("101010100", facade.getSortedAttentionCities().get(0).getAreaCode());
+        assertEquals("101280101", facade.getAttentionCitiesFromDb().get(0).getAreaCode());
     }
 
     @Test
     public void defaultCityLiveDataFollowsAnUpdate() {
         AttentionCityEntity shanghai = city("101020100", "上海", 0, 1);
-        dao.insert(shanghai);
+        facade.addAttentionCity(shanghai);
         AttentionCityEntity guangzhou = city("101280101", "广州", 0, 0);
-        dao.insert(guangzhou);
+        facade.addAttentionCity(guangzhou);
         LiveData<AttentionCityEntity> defaultCity = dao.queryDefaultCity();
         defaultCity.observeForever(city -> { });
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("101020100", defaultCity.getValue().getAreaCode());
 
         shanghai.setDefault(0);
-        dao.update(shanghai);
+        facade.saveAttentionCity(shanghai, false);
         guangzhou.setDefault(1);
-        dao.update(guangzhou);
+        facade.saveAttentionCity(guangzhou, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("101280101", defaultCity.getValue().getAreaCode());
     }
@@ -85,13 +87,14 @@ public class AttentionCityDaoTest {
     @Test
     public void aCityMarkedDeletedLeavesEveryQuery() {
         AttentionCityEntity location = city("101010100", "北京", 1, 1);
-        dao.insert(location);
+        facade.addAttentionCity(location);
         location.setDelete(1);
-        dao.insert(location);
+        facade.addAttentionCity(location);
 
-        assertTrue(dao.getAll().isEmpty());
-        assertTrue(dao.getCached().isEmpty());
+        assertTrue(facade.getCachedAttentionCities().isEmpty());
+        assertTrue(facade.getSortedAttentionCities().isEmpty());
+        assertTrue(facade.getAttentionCitiesByArea("101010100").isEmpty());
         assertTrue(dao.findByAreaCode("101010100").isEmpty());
-        assertTrue(dao.getOther().isEmpty());
+        assertTrue(facade.getAttentionCitiesFromDb().isEmpty());
     }
 }
