@@ -772,6 +772,7 @@ public class WeatherServer {
         storm.add("location", arr(last[0], last[1]));
         storm.add("points", points);
         storm.add("forecast", forecast);
+        storm.addProperty("land_time", forecast.size() > 0 ? forecast.get(forecast.size() - 1).getAsJsonObject().get("time").getAsString() : "");
         list.add(storm);
         return list;
     }

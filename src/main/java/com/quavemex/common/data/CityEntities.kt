@@ -14,7 +14,7 @@ data class CityCategoryEntity(var tag: String? = null, var recommendCityList: Li
 /** A recommended city; isAttention is set on the page when the city is already followed. */
 @Keep
 data class CityEntity(
-    var areaCode: String? = null,
+    var areaCode: String = "",
     var name: String? = null,
     var cityType: String? = null,
     var parentAreaCode: String? = null,
@@ -24,7 +24,7 @@ data class CityEntity(
 /** One hit of the city search by name. */
 @Keep
 data class SearchCityEntity(
-    var areaCode: String? = null,
+    var areaCode: String = "",
     var areaName: String? = null,
     var cityType: Int = 0,
     var areaCodeParent: String? = null,

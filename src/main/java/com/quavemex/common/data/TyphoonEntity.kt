@@ -7,7 +7,7 @@ import java.io.Serializable
 @Keep
 data class TyphoonEntity(var typhoon: String? = null) : Serializable
 
-/** One typhoon: its track so far (points), forecast track and location [lat, lng]. */
+/** One typhoon: its track so far (points), forecast track, location [lat, lng] and expected landfall time. */
 @Keep
 data class TyphoonBean(
     var name: String = "",
@@ -16,6 +16,7 @@ data class TyphoonBean(
     var location: Array<Double> = arrayOf(),
     var points: MutableList<Points> = mutableListOf(),
     var forecast: MutableList<ForecastItem> = mutableListOf(),
+    var land_time: String = "",
 ) : Serializable
 
 @Keep

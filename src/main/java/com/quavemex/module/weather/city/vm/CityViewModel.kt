@@ -408,7 +408,7 @@ class CityViewModel : BaseViewModel() {
                     rest.removeAll { it.areaCode == city.areaCode }
                     sortAttentionCities(rest)
                     rest.firstOrNull()?.let {
-                        it.default = 1
+                        it.isDefault = 1
                         it.defaultFrom = 0
                         repository.saveAttentionCity(it, false)
                     }
@@ -430,11 +430,11 @@ class CityViewModel : BaseViewModel() {
             withContextTask(Dispatchers2.io()) {
                 repository.getCachedAttentionCities().forEach {
                     if (it.isDefaultCity && it.areaCode != city.areaCode) {
-                        it.default = 0
+                        it.isDefault = 0
                         repository.saveAttentionCity(it, false)
                     }
                 }
-                city.default = 1
+                city.isDefault = 1
                 city.defaultFrom = 1
                 repository.saveAttentionCity(city, false)
             }

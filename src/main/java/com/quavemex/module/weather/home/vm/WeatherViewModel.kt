@@ -271,7 +271,7 @@ class WeatherViewModel : BaseViewModel() {
         )
 
         repository
-            .fetchWeather(areaCode,
+            .getHomeWeather(areaCode,
                 lon,
                 lat,
                 isGps,
