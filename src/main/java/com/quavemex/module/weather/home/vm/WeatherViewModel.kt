@@ -26,7 +26,7 @@ import unnamed.AppContext
 import unnamed.AppInfoProvider
 import unnamed.CacheStore
 import unnamed.CityInfo
-import unnamed.CoroutineJob
+import kotlinx.coroutines.Job as CoroutineJob
 import unnamed.CurrentCityHolder
 import unnamed.DateUtils
 import unnamed.JsonUtils
@@ -216,7 +216,7 @@ class WeatherViewModel : BaseViewModel() {
 
         // 当前城市的天气变化同步到通知栏
         val currentCity: CityInfo? =
-            CurrentCityHolder.currentCity.value
+            CurrentCityHolder.getCityLiveData().value
         // The notification follows only the currently selected city, not every area that gets
         // loaded.
         if (currentCity?.areaCode == areaCode) {
@@ -307,10 +307,10 @@ class WeatherViewModel : BaseViewModel() {
             .submitWeatherFeedback(req).observeForever { b ->
                 Logger2.d("ztx", "天气反馈：" + Gson().toJson(b))
                 if (b.isSuccess) {
-                    showSuccessToast(ToastUtil, AppContext.getContext(), "提交成功", R.drawable.toast_icon_success)
+                    ToastUtil.showSuccessToast(AppContext.getContext(), "提交成功", R.drawable.toast_icon_success)
                 } else {
                     // The failure toast shows the server message.
-                    showSuccessToast(ToastUtil, AppContext.getContext(), b.message, R.drawable.toast_icon_warn)
+                    ToastUtil.showSuccessToast(AppContext.getContext(), b.message, R.drawable.toast_icon_warn)
                 }
             }
     }
