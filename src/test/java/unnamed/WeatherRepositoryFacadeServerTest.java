@@ -13,10 +13,17 @@ import androidx.lifecycle.LiveData;
 import com.google.gson.Gson;
 import com.quavemex.common.data.AreaCodeData;
 import com.quavemex.common.data.HomeWeatherEntity;
+import com.quavemex.common.data.LifeIndexVO;
+import com.quavemex.common.data.RealAqiVO;
+import com.quavemex.common.data.WeatherDetailVO;
+import com.quavemex.common.data.WeatherVO;
+import com.quavemex.module.weather.liveweather.vm.LiveWeatherViewModel;
 
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,6 +77,30 @@ public class WeatherRepositoryFacadeServerTest {
             assertEquals(48, home.getH24_weather().size());
             assertFalse(home.getLiving_list().isEmpty());
             assertEquals(null, home.getAlert());
+        }
+    }
+
+    @Test
+    public void liveWeatherPageListsItsCardsWithTodaysRange() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            WeatherKeyValueStore.INSTANCE.init(RuntimeEnvironment.getApplication());
+            LiveWeatherViewModel model = new LiveWeatherViewModel();
+            model.loadLiveWeather("101280101", 0, LiveWeatherViewModel.REQUEST_KEYS);
+            for (int i = 0; i < 500 && model.getLiveWeatherList().getValue() == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            List<WeatherVO> cards = model.getLiveWeatherList().getValue().getData();
+            assertEquals(5, cards.size());
+            WeatherDetailVO detail = (WeatherDetailVO) cards.get(0);
+            assertEquals("广州", detail.getRealTime().getCityName());
+            assertTrue(cards.get(2) instanceof RealAqiVO);
+            String today = ((LifeIndexVO) cards.get(4)).getTodayWeather();
+            assertTrue(today, today.contains(detail.getRealTime().getMinTemp() + "~" + detail.getRealTime().getMaxTemp() + "°"));
+        } finally {
+            TimeZone.setDefault(zone);
         }
     }
 
