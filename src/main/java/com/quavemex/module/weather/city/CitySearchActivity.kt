@@ -41,7 +41,6 @@ import unnamed.PrivacyDialogHelper
 import unnamed.RouterFacade
 import unnamed.ThemeHelper
 import unnamed.ToastUtil
-import unnamed.start
 
 class CitySearchActivity : BaseActivity() {
     companion object {
@@ -61,7 +60,7 @@ class CitySearchActivity : BaseActivity() {
             mViewModel.queryCityByAreaCode(it.areaCode) { isExist ->
                 run {
                     if (isExist) {
-                        CurrentCityHolder.instance.setAreaCode(it.areaCode)
+                        CurrentCityHolder.update(it.areaCode)
                         finish()
                     } else {
                         // The second positional argument fills searchCityEntity, not cityEntity.
@@ -73,11 +72,11 @@ class CitySearchActivity : BaseActivity() {
     private val mCitySearchMultiTypeAdapter = CitySearchMultiTypeAdapter(mDataList, cityCallback = {
         CityStatistics.instance.logCityClick(it.name)
         if (!NetworkUtil.isNetworkAvailable(this)) {
-            ToastUtil.instance.showShortToast(resources.getString(R.string.comm_network_error_tips))
+            ToastUtil.showShortToast(resources.getString(R.string.comm_network_error_tips))
             return@CitySearchMultiTypeAdapter
         }
         if (it.isAttention) {
-            CurrentCityHolder.instance.setAreaCode(it.areaCode)
+            CurrentCityHolder.update(it.areaCode)
             finish()
         } else {
             insertAttentionCity(it.areaCode, cityEntity = it)
@@ -171,17 +170,17 @@ class CitySearchActivity : BaseActivity() {
                 // The limit counts followed cities already stored. With 9 followed, a 10th is
                 // rejected with a toast.
                 if (cityList.size >= MAX_CITY_NUMBER) {
-                    ToastUtil.instance.showShortToast("最多只能添加${MAX_CITY_NUMBER}个城市")
+                    ToastUtil.showShortToast("最多只能添加${MAX_CITY_NUMBER}个城市")
                 } else {
                     // Both entities may be inserted if both are given. The callers here pass only
                     // one of them.
                     if (searchCityEntity != null) {
                         mViewModel.insertSearchCity(searchCityEntity) {
                             Logger2.info("notifyFollowCityChanged search")
-                            CurrentCityHolder.instance.setAreaCode(targetAreaCode)
+                            CurrentCityHolder.update(targetAreaCode)
                             // 退出当前页面并跳转到首页
                             finish()
-                            RouterFacade.instance.buildRequest("/app/main")
+                            RouterFacade.buildRequest("/app/main")
                                 .putExtra("key_tab", "tab_main").start(this@CitySearchActivity)
                         }
                     }
@@ -189,10 +188,10 @@ class CitySearchActivity : BaseActivity() {
                     if (cityEntity != null) {
                         mViewModel.insetCity(cityEntity) {
                             Logger2.info("notifyFollowCityChanged search")
-                            CurrentCityHolder.instance.setAreaCode(targetAreaCode)
+                            CurrentCityHolder.update(targetAreaCode)
                             // 退出当前页面并跳转到首页
                             finish()
-                            RouterFacade.instance.buildRequest("/app/main")
+                            RouterFacade.buildRequest("/app/main")
                                 .putExtra("key_tab", "tab_main").start(this@CitySearchActivity)
                         }
                     }
@@ -205,18 +204,18 @@ class CitySearchActivity : BaseActivity() {
     }
 
     private fun reLocation() {
-        PermissionManager.instance.request(this, null, object : PermissionDialogCallback {
+        PermissionManager.requestPermission(this, null, object : PermissionDialogCallback {
             override fun onPermissionSuccess() {
                 // 启动定位弹框
                 LocationDialog().setLocationCallback { locationInfo ->
-                    if (locationInfo.isAvailable() && NetworkUtil.isNetworkAvailable(this@CitySearchActivity)) {
+                    if (locationInfo.isSuccess() && NetworkUtil.isNetworkAvailable(this@CitySearchActivity)) {
                         mBinding.tvLocationAddress.text =
                             locationInfo.city + " " + LocationNames.getLocationName(locationInfo)
                         mViewModel.getAreaCode(
                             locationInfo
                         ) {
                             finish()
-                            RouterFacade.instance.buildRequest("/app/main")
+                            RouterFacade.buildRequest("/app/main")
                                 .putExtra("key_tab", "tab_main").start(this@CitySearchActivity)
                         }
                     } else {
@@ -233,12 +232,12 @@ class CitySearchActivity : BaseActivity() {
 
     private fun showLocationFailure() {
         LocationFailureDialog(object : LocationFailureCallback {
-            override fun onOpenSettings() {
+            override fun onClickCheck() {
                 val intent = Intent(Settings.ACTION_AIRPLANE_MODE_SETTINGS)
                 startActivityForResult(intent, 0x54C)
             }
 
-            override fun onCancel() {
+            override fun onClickKnow() {
             }
 
             override fun onClickRetry() {
@@ -295,12 +294,12 @@ class CitySearchActivity : BaseActivity() {
 
         mViewModel.adInfo.observe(this) { info ->
             mBinding.bottomAdFl.apply {
-                when (info?.eventType) {
+                when (info?.action) {
                     "adLoad" -> {
                         visibility = View.VISIBLE
                         // Old views are removed first, so the container holds at most one ad view.
                         removeAllViews()
-                        addView(info.adView)
+                        addView(info.view)
                     }
                     "adClose" -> {
                         visibility = View.GONE

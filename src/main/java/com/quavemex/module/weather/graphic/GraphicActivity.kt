@@ -383,7 +383,7 @@ class GraphicActivity : BaseActivity(),
             // Launches from the app widget take the city from CurrentCityHolder. If it has no
             // value, currentSelectCityInfo stays null and no title or coordinates are set.
             if (mBundle!!.getBoolean("isAppWidget", false)) {
-                val entity = CurrentCityHolder.getCityData().value
+                val entity = CurrentCityHolder.getCityLiveData().value
                 entity?.let {
                     currentSelectCityInfo = WeatherCityParamModel(
                         it.areaCode,
@@ -488,7 +488,7 @@ class GraphicActivity : BaseActivity(),
                     it.initImageSelector()
                     resources?.let { localRes ->
                         val content: String = getString(R.string.refresh_succeed)
-                        ToastUtil.instance.showShortToast(content)
+                        ToastUtil.showShortToast(content)
                     }
                 }
             }
@@ -668,7 +668,7 @@ class GraphicActivity : BaseActivity(),
     private fun requestRefreshData(showDialog: Boolean) {
         if (!NetworkUtil.isNetworkAvailable(this)) {
             val toastTips = getString(R.string.toast_string_tips_no_net)
-            ToastUtil.instance.showShortToast(toastTips)
+            ToastUtil.showShortToast(toastTips)
             return
         }
         if (isFinishing || isDestroyed) {
@@ -1051,7 +1051,7 @@ class GraphicActivity : BaseActivity(),
             WeatherGraphicStatistic.onMapClick(CurrentCity.cityName)
         }
         GeocoderManager.getInstance().setAddressListener(object : AddressListener {
-            override fun onAddress(address: String?) {
+            override fun onAddressReceived(address: String?) {
                 if (tvDetailAddress != null) {
                     detailAddress = address
                     setTitle(false)
@@ -1085,7 +1085,7 @@ class GraphicActivity : BaseActivity(),
         locationClient.setLocationListener { location ->
             if (mListener != null && location != null) {
                 if (aMap != null) {
-                    if (location.isSuccess) {
+                    if (location.isSuccess()) {
                         closeWaterDescriptionDialog()
                         mClickMarkerOption = null
                         locationClient.stopLocation()
@@ -1110,7 +1110,7 @@ class GraphicActivity : BaseActivity(),
                         locationClient.stopLocation()
                         resources?.let {
                             val str = getString(R.string.water_location_failed)
-                            ToastUtil.instance.showShortToast(str)
+                            ToastUtil.showShortToast(str)
                         }
                     }
                 }
@@ -1118,7 +1118,7 @@ class GraphicActivity : BaseActivity(),
         }
 
         location!!.setOnClickListener {
-            PermissionManager.requestLocationPermission(this@GraphicActivity, null, object : PermissionDialogCallback {
+            PermissionManager.requestPermission(this@GraphicActivity, null, object : PermissionDialogCallback {
                 override fun onPermissionSuccess() {
                     locationClient.startLocation()
                 }

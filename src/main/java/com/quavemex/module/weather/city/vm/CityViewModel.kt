@@ -69,7 +69,7 @@ class CityViewModel : BaseViewModel() {
             val success = withContextTask<Boolean>(Dispatchers2.io()) {
                 val existing = repository.getAttentionCitiesFromDb()
                 // the first attention city becomes the default one
-                attentionCityEntity.default = if (existing.isEmpty()) 1 else 0
+                attentionCityEntity.isDefault = if (existing.isEmpty()) 1 else 0
                 repository.saveAttentionCity(attentionCityEntity, false)
                 true
             }
@@ -97,7 +97,7 @@ class CityViewModel : BaseViewModel() {
             val success = withContextTask<Boolean>(Dispatchers2.io()) {
                 val existing = repository.getAttentionCitiesFromDb()
                 // the first attention city becomes the default one
-                attentionCityEntity.default = if (existing.isEmpty()) 1 else 0
+                attentionCityEntity.isDefault = if (existing.isEmpty()) 1 else 0
                 repository.saveAttentionCity(attentionCityEntity, false)
                 true
             }
@@ -134,7 +134,7 @@ class CityViewModel : BaseViewModel() {
                             }
                             data.forEach { cityCategoryData ->
                                 cityCategoryData?.cityEntity?.let { cityEntity ->
-                                    cityEntity.attention = attentionCityCodes.contains(cityEntity.areaCode)
+                                    cityEntity.isAttention = attentionCityCodes.contains(cityEntity.areaCode)
                                 }
                             }
                             cityList.value = Resource.Companion.success(data)
@@ -148,7 +148,7 @@ class CityViewModel : BaseViewModel() {
                             }
                             data.add(CityCategoryData(true, cityCategoryEntity.tag, imgRes, null))
                             cityCategoryEntity.recommendCityList?.forEach { cityEntity ->
-                                cityEntity.attention =
+                                cityEntity.isAttention =
                                     attentionCityCodes.contains(cityEntity.areaCode)
                                 data.add(
                                     CityCategoryData(
@@ -408,7 +408,7 @@ class CityViewModel : BaseViewModel() {
                     rest.removeAll { it.areaCode == city.areaCode }
                     sortAttentionCities(rest)
                     rest.firstOrNull()?.let {
-                        it.default = 1
+                        it.isDefault = 1
                         it.defaultFrom = 0
                         repository.saveAttentionCity(it, false)
                     }
@@ -430,11 +430,11 @@ class CityViewModel : BaseViewModel() {
             withContextTask(Dispatchers2.io()) {
                 repository.getCachedAttentionCities().forEach {
                     if (it.isDefaultCity && it.areaCode != city.areaCode) {
-                        it.default = 0
+                        it.isDefault = 0
                         repository.saveAttentionCity(it, false)
                     }
                 }
-                city.default = 1
+                city.isDefault = 1
                 city.defaultFrom = 1
                 repository.saveAttentionCity(city, false)
             }
