@@ -6,13 +6,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.comm.res.R
 import com.comm.res.databinding.EarlywarnFragmentBinding
+import com.comm.res.databinding.WeatherActivityEarlyWarnBinding
 import com.quavemex.common.data.AlertEntity
 import com.library.framework.ui.BaseActivity
 import java.text.SimpleDateFormat
@@ -26,12 +25,12 @@ import unnamed.ThemeHelper
  * tapped alert.
  */
 class EarlyWarnActivity : BaseActivity() {
-    private lateinit var mViewPager: ViewPager2
-    private lateinit var mTitle: TextView
+    private lateinit var mBinding: WeatherActivityEarlyWarnBinding
     private val mAlerts = ArrayList<AlertEntity>()
 
     override fun setContentView() {
-        setContentView(R.layout.weather_activity_early_warn)
+        mBinding = WeatherActivityEarlyWarnBinding.inflate(layoutInflater)
+        setContentView(mBinding.root)
     }
 
     override fun isLight(): Boolean {
@@ -39,14 +38,10 @@ class EarlyWarnActivity : BaseActivity() {
     }
 
     override fun initView() {
-        mViewPager = findViewById(R.id.vp_early_warn)
-        mTitle = findViewById(R.id.tv_early_warn_title)
-        findViewById<ImageView>(R.id.iv_early_warn_back).apply {
-            setImageResource(R.drawable.common_icon_back_white)
-            setOnClickListener { finish() }
-        }
-        mViewPager.adapter = AlertAdapter()
-        mViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.ivEarlyWarnBack.setImageResource(R.drawable.common_icon_back_white)
+        mBinding.ivEarlyWarnBack.setOnClickListener { finish() }
+        mBinding.vpEarlyWarn.adapter = AlertAdapter()
+        mBinding.vpEarlyWarn.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 updateTitle(position)
             }
@@ -58,9 +53,9 @@ class EarlyWarnActivity : BaseActivity() {
         (intent.getSerializableExtra(KEY_ALERT_LIST) as? ArrayList<AlertEntity>)?.let {
             mAlerts.addAll(it)
         }
-        mViewPager.adapter?.notifyDataSetChanged()
+        mBinding.vpEarlyWarn.adapter?.notifyDataSetChanged()
         val index = intent.getIntExtra(KEY_INDEX, 0)
-        mViewPager.setCurrentItem(index, false)
+        mBinding.vpEarlyWarn.setCurrentItem(index, false)
         updateTitle(index)
     }
 
@@ -68,7 +63,7 @@ class EarlyWarnActivity : BaseActivity() {
      * "气象预警" for one alert, "气象预警(2/3)" when there are several.
      */
     private fun updateTitle(position: Int) {
-        mTitle.text = if (mAlerts.size > 1) "气象预警(${position + 1}/${mAlerts.size})" else "气象预警"
+        mBinding.tvEarlyWarnTitle.text = if (mAlerts.size > 1) "气象预警(${position + 1}/${mAlerts.size})" else "气象预警"
     }
 
     private inner class AlertAdapter : RecyclerView.Adapter<AlertViewHolder>() {
