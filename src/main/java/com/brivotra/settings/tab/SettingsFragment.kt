@@ -76,7 +76,7 @@ class SettingsFragment : BaseFragment() {
         val listGroup = mutableListOf<RowGroup>()
 
         RowGroup().apply {
-            dividerColor = resolveThemeAttr(requireContext(), R.attr.colorDivider)
+            dividerColor = requireContext().resolveThemeAttr(R.attr.colorDivider)
             backgroundRes = R.drawable.card_corner_8
             groupPaddingMargin = DimenUtils.dpToPx(12)
         }.also {
