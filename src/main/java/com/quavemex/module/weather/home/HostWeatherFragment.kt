@@ -501,7 +501,7 @@ class HostWeatherFragment : BaseFragment(), WeatherView{
                         override fun getAreaCodeSuccess(areaCode: String) {
                             //定位成功
                             Logger2.e("weather", "getAreaCode: 定位成功")
-                            mViewModel.queryAttentionCityData(areaCode)
+                            mViewModel.queryCityList()
                         }
 
                         override fun getAreaCodeFail(msg: String) {
@@ -553,7 +553,7 @@ class HostWeatherFragment : BaseFragment(), WeatherView{
                     if (location.isSuccess()) {
                         mViewModel.getAreaCode(location, byClickSpace, object : AreaCodeCallback {
                             override fun getAreaCodeSuccess(areaCode: String) {
-                                mViewModel.queryAttentionCityData(areaCode)
+                                mViewModel.queryCityList()
                             }
 
                             override fun getAreaCodeFail(msg: String) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quavemex.common.data.AreaCodeData
 import com.quavemex.common.data.AttentionCityEntity
+import unnamed.AreaCodeCallback
 import unnamed.CurrentCityHolder
 import unnamed.Dispatchers2
 import unnamed.JsonUtils
@@ -46,6 +47,7 @@ open class BaseViewModel : ViewModel() {
     fun getAreaCode(
         location: LocationInfo,
         isSendChangeNotify: Boolean = true,
+        callback: AreaCodeCallback? = null,
         block: ((insertCity: AttentionCityEntity) -> Unit)? = null
     ) {
         // The coordinates are saved before the lookup starts, so they are kept even when the
@@ -142,6 +144,7 @@ open class BaseViewModel : ViewModel() {
                     if (insertSuccess) {
                         newLocation?.run {
                             block?.invoke(this)
+                            callback?.getAreaCodeSuccess(areaCode)
                         }
                         if (isSendChangeNotify) {
                             Logger2.log("notifyFollowCityChanged insertCity")
@@ -152,6 +155,7 @@ open class BaseViewModel : ViewModel() {
             } else {
                 // On failure, the response's code and message are passed to areaCode as an error.
                 areaCode.value = Resource.error(it.code, it.message)
+                callback?.getAreaCodeFail(it.message ?: "")
             }
         }
     }
