@@ -100,7 +100,7 @@ class AboutActivity : BaseActivity() {
             val textToast: String = getString(R.string.copy_email_tips)
             ToastUtil.showShortToast(textToast)
         } else if (row.rowId == R.id.mAboutUser) {
-            val url: String = ApiManager.instance.getUserProtocolUrl()
+            val url: String = ApiManager.userProtocolUrl
             WebViewActivity.startActivity(this, "用户协议", url)
         }
     }
