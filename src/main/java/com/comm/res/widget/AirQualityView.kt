@@ -40,7 +40,7 @@ class AirQualityView @JvmOverloads constructor(
         // backgrounds all derive from the same value.
         mBinding.textValueQuality.setTextColor(
             this.resources.getColor(
-                WeatherResourceMapper.getAqiColor(data.airQualityValue)
+                WeatherResourceMapper.getAqiColor(data.airQualityValue.toDouble())
             )
         )
         mBinding.tvAirQualityDesc.text = data.detailDesc
@@ -48,7 +48,7 @@ class AirQualityView @JvmOverloads constructor(
             "空气" + WeatherResourceMapper.getAqiLevelText(data.airQualityValue)
 
         // 设置空气质量背景
-        mBinding.layoutAirQuality.setBackgroundResource(WeatherResourceMapper.getAirQualityBackground(data.airQualityValue))
-        mBinding.linAirContent.setBackgroundResource(WeatherResourceMapper.getAirContentBackground(data.airQualityValue))
+        mBinding.layoutAirQuality.setBackgroundResource(WeatherResourceMapper.getAirQualityBackground(data.airQualityValue.toDouble()))
+        mBinding.linAirContent.setBackgroundResource(WeatherResourceMapper.getAirContentBackground(data.airQualityValue.toDouble()))
     }
 }

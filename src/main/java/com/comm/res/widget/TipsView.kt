@@ -74,7 +74,7 @@ class TipsView @JvmOverloads constructor(
         } else if (!PermissionHelper.isGranted(
                 context,
                 getLocationPermission()
-            ) || WeatherKeyValueStore.instance.getBoolean("isPermissionNever", false)
+            ) || WeatherKeyValueStore.getBoolean("isPermissionNever", false)
         ) {
             val tip = resources.getString(R.string.comm_tips_location)
             setTipText(tip)
