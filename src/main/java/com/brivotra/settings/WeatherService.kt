@@ -125,7 +125,7 @@ class WeatherService : Service() {
             override fun run() {
                 // TimerTask runs on the timer's own thread. LiveData observeForever must be called
                 // on the main thread, so loadRealTime is posted there.
-                AppExecutors.instance.getMainExecutor().execute {
+                AppExecutors.mainExecutor.execute {
                     loadRealTime()
                 }
             }
@@ -202,7 +202,7 @@ class WeatherService : Service() {
         private fun scheduleAdjust() {
             // This moves from the timer thread to the main thread, so level and the notification
             // change on one thread only.
-            AppExecutors.instance.getMainExecutor().execute {
+            AppExecutors.mainExecutor.execute {
                 adjustLevel()
             }
         }

@@ -137,13 +137,12 @@ class FeedBackActivity : BaseActivity() {
         list.a().notifyDataSetChanged()
 
         mFeedbackViewModel = ViewModelProvider(this)[FeedbackViewModel::class.java]
-        // Results that are neither success nor error are ignored.
         mFeedbackViewModel.commitResult.observe(this) {
             if (it.isSuccess) {
                 ToastUtil.showShortToast("提交成功!")
                 finish()
-            } else if (it.isError) {
-                ToastUtil.showShortToast(it.msg)
+            } else {
+                ToastUtil.showShortToast(it.message)
             }
         }
 

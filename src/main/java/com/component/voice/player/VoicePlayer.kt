@@ -272,7 +272,7 @@ object VoicePlayer {
         if (cacheWeatherList == null) {
             Logger2.e("ztx", "day2List == null")
             val mainExecutor =
-                AppExecutors.instance.mainExecutor
+                AppExecutors.mainExecutor
             mainExecutor.execute {
                 if (isPlay) {
                     ToastUtil.showShortToast("语音播放失败~")
@@ -284,7 +284,7 @@ object VoicePlayer {
         if (cacheWeatherList.isEmpty() || cacheWeatherList.size < 2) {
             Logger2.e("ztx", "day2List isEmpty or day2List size < 2")
             val mainExecutor =
-                AppExecutors.instance.mainExecutor
+                AppExecutors.mainExecutor
             mainExecutor.execute {
                 if (isPlay) {
                     ToastUtil.showShortToast("语音播放失败~")
@@ -294,7 +294,7 @@ object VoicePlayer {
         }
         var copyCityName = CurrentCity.cityName
         val serialExecutor =
-            AppExecutors.instance.serialExecutor
+            AppExecutors.serialExecutor
         // The city lookup and speech building run on the serial executor. Only the result is
         // posted to the main thread, and a null speechModel means block is never called.
         serialExecutor.execute {
@@ -313,7 +313,7 @@ object VoicePlayer {
             if (null != speechModel) {
                 val speechContentEntity =
                     VoiceDataHelper.getSpeechContentEntity(speechModel, copyCityName)
-                AppExecutors.instance.mainExecutor.execute {
+                AppExecutors.mainExecutor.execute {
                     block.invoke(speechModel, speechContentEntity)
                 }
             }

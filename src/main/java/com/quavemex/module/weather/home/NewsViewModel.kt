@@ -83,12 +83,12 @@ class NewsViewModel : ViewModel(){
 
     private fun loadData() {
         // The first page is requested with refresh 2, later pages with 1.
-        val refresh = if (page.getFirstPage() == 1) 2 else 1
+        val refresh = if (page.firstPage == 1) 2 else 1
         repository.getHotNews(
             keyword = "",
             mNewsType = channel?.tabCode,
             days = 7,
-            page = page.getFirstPage(),
+            page = page.firstPage,
             pageSize =10,
             source = channel?.source,
             action = refresh

@@ -205,7 +205,7 @@ class TyphoonModel : ViewModel() {
     fun loadIsLocationCity(code: String) {
         // The database read runs on the serial executor, off the calling thread. Lookups therefore
         // finish one at a time in submission order.
-        AppExecutors.instance.getSerialExecutor().execute {
+        AppExecutors.serialExecutor.execute {
             var isLocation = false
             val context = AppContextHolder.context
 
