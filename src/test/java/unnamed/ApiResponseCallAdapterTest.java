@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -16,7 +15,6 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -30,7 +28,8 @@ import retrofit2.http.GET;
 
 /**
  * A request through the app's Retrofit set-up (RetrofitClient, RetrofitConverterConfig,
- * LiveDataCallAdapter) to a server on the loopback interface, and the ApiResponse it delivers.
+ * LiveDataCallAdapter) that fails before any envelope arrives still delivers an ApiResponse error
+ * (the envelope's own codes: TyphoonModelTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApiResponseCallAdapterTest {
@@ -72,25 +71,6 @@ public class ApiResponseCallAdapterTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return result.get();
-    }
-
-    @Test
-    public void successCodeInTheBodyGivesTheData() throws Exception {
-        status = 200;
-        body = "{\"code\":0,\"msg\":\"\",\"data\":[\"Beijing\",\"Shanghai\"]}";
-        ApiResponse<List<String>> response = request();
-        assertTrue(response.isSuccess());
-        assertEquals(Arrays.asList("Beijing", "Shanghai"), response.getData());
-    }
-
-    @Test
-    public void errorCodeInTheBodyIsAnError() throws Exception {
-        status = 200;
-        body = "{\"code\":1001,\"msg\":\"no such city\",\"data\":null}";
-        ApiResponse<List<String>> response = request();
-        assertFalse(response.isSuccess());
-        assertEquals(1001, response.getCode());
-        assertEquals("no such city", response.getMessage());
     }
 
     @Test
