@@ -209,11 +209,11 @@ class SplashActivity : BaseActivity() {
         val bean = RegularConfig.getInstance().getRegularBean()
         bean?.let {
             it.themeColor =
-                resolveThemeAttrOther(R.attr.colorTheme)
+                resolveThemeAttrOther(this, R.attr.colorTheme)
             it.normalColor =
-                resolveThemeAttrOther(R.attr.colorTheme)
+                resolveThemeAttrOther(this, R.attr.colorTheme)
             it.pressColor =
-                resolveThemeAttrOther(R.attr.colorTheme)
+                resolveThemeAttrOther(this, R.attr.colorTheme)
         }
 
         pushData =
