@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -28,8 +27,9 @@ import retrofit2.http.GET;
 
 /**
  * A request through the app's Retrofit set-up (RetrofitClient, RetrofitConverterConfig,
- * LiveDataCallAdapter) that fails before any envelope arrives still delivers an ApiResponse error
- * (the envelope's own codes: TyphoonModelTest).
+ * LiveDataCallAdapter) answered with an HTTP error still delivers an ApiResponse error carrying
+ * the status (the envelope's own codes: TyphoonModelTest; a down server:
+ * WeatherRepositoryFacadeServerTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApiResponseCallAdapterTest {
@@ -81,14 +81,5 @@ public class ApiResponseCallAdapterTest {
         assertFalse(response.isSuccess());
         assertEquals(503, response.getCode());
         assertEquals("busy", response.getMessage());
-    }
-
-    @Test
-    public void networkFailureIsAnErrorWithMessage() throws Exception {
-        server.stop(0);
-        ApiResponse<List<String>> response = request();
-        assertFalse(response.isSuccess());
-        assertEquals(ApiResponse.CODE_ERROR, response.getCode());
-        assertNotNull(response.getMessage());
     }
 }
