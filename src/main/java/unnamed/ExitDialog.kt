@@ -27,10 +27,10 @@ class ExitDialog(context: Context) : Dialog(context, R.style.DialogTheme) {
         setContentView(rootView)
 
         rootView.apply {
-            findViewById<TextView>(R.id.exit_activity_cancel).setOnClickListener {
+            findViewById<TextView>(R.id.exit_activity_cancel)?.setOnClickListener {
                 onCancelClick(it)
             }
-            findViewById<TextView>(R.id.exit_activity_ok).setOnClickListener {
+            findViewById<TextView>(R.id.exit_activity_ok)?.setOnClickListener {
                 onOkClick(it)
             }
         }
@@ -66,7 +66,7 @@ class ExitDialog(context: Context) : Dialog(context, R.style.DialogTheme) {
     }
 
     private fun loadAd() {
-        AdSdkManager.instance.loadAd("45day_apply_back", object : AbsAdBusinessCallback() {
+        AdSdkManager.loadAd("45day_apply_back", object : AbsAdBusinessCallback() {
             override fun onAdLoaded(adInfoModel: AdInfoModel?) {
                 super.onAdLoaded(adInfoModel)
                 // A loaded ad replaces the exit content. removeAllViews keeps repeated loads from
@@ -81,7 +81,7 @@ class ExitDialog(context: Context) : Dialog(context, R.style.DialogTheme) {
                 }
 
                 // 提前刷新广告
-                AdSdkManager.instance.preLoad("45day_apply_back")
+                AdSdkManager.preLoad("45day_apply_back")
             }
 
             override fun onAdLoadError(errorCode: String?, errorMsg: String?) {

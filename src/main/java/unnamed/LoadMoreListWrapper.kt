@@ -38,7 +38,7 @@ abstract class LoadMoreListWrapper<T>(
      * Returns the same refresh layout that was built in init.
      */
     fun attachLayoutManager(layoutManager: RecyclerViewHost): RefreshLayout {
-        component.h(layoutManager.layoutManager)
+        component.h(layoutManager.getLayoutManager())
         return swipeRecycler
     }
 

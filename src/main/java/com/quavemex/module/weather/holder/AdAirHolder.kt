@@ -24,7 +24,7 @@ class AdAirHolder(
     private fun loadAd(item: AdAirVO) {
         // With no adPosition nothing is requested and the container keeps its current visibility.
         item.adPosition?.let {
-            AdSdkManager.instance.loadAd(it,
+            AdSdkManager.loadAd(it,
                 object : AbsAdBusinessCallback() {
                     override fun onAdClose(adInfoModel: AdInfoModel?) {
                         super.onAdClose(adInfoModel)

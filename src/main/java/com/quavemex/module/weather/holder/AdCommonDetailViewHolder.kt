@@ -23,7 +23,7 @@ class AdCommonDetailViewHolder(
     private fun loadAd(item: AdCommonDetialVO) {
         // A null adPosition skips loading entirely, leaving the container's visibility as it was.
         item.adPosition?.let {
-            AdSdkManager.instance.loadAd(it,
+            AdSdkManager.loadAd(it,
                 object : AbsAdBusinessCallback() {
                     override fun onAdClose(adInfoModel: AdInfoModel?) {
                         super.onAdClose(adInfoModel)

@@ -24,7 +24,7 @@ class AdCommonDetailViewLiveHolder(
         // Nothing is loaded when adPosition is null, and the container stays as previously shown
         // or hidden.
         item.adPosition?.let {
-            AdSdkManager.instance.loadAd(it,
+            AdSdkManager.loadAd(it,
                 object : AbsAdBusinessCallback() {
                     override fun onAdClose(adInfoModel: AdInfoModel?) {
                         super.onAdClose(adInfoModel)

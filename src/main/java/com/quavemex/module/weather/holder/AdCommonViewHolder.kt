@@ -21,7 +21,7 @@ import unnamed.AdSdkManager
     private fun loadAd(item: AdCommonVO) {
         // Loading is skipped for a null adPosition, without changing container visibility.
         item.adPosition?.let {
-            AdSdkManager.instance.loadAd(it,
+            AdSdkManager.loadAd(it,
                 object : AbsAdBusinessCallback() {
                     override fun onAdClose(adInfoModel: AdInfoModel?) {
                         super.onAdClose(adInfoModel)
