@@ -12,7 +12,7 @@ class ConfigLoadCallback : ConfigListener {
         Log.i("ztx", "loadADConfig code:" + code)
 
         // Codes 0 and -1 both count as a successful video config. Any other code records false.
-        WeatherVideoGate.instance.recordVideoResult(code == 0 || code == -1)
+        WeatherVideoGate.recordVideoResult(code == 0 || code == -1)
     }
 
 }
