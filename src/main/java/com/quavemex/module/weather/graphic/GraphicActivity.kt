@@ -921,7 +921,7 @@ class GraphicActivity : BaseActivity(),
                 //长度小于6，常规时间显示
                 val length = imageBeans.size
                 val curSeekArray = arrayOfNulls<String>(length)
-                curSeekArray[0] = "$curHour时"
+                curSeekArray[0] = "${curHour}时"
                 for (i in 1 until length) {
                     curSeekArray[i] = "${curHour + i}时"
                 }
@@ -954,7 +954,7 @@ class GraphicActivity : BaseActivity(),
                     minWaterSeekView!!.initImageSelector()
                 } else {
                     val viewArray = arrayOf<String>(
-                        "$tempHour时",
+                        "${tempHour}时",
                         "${tempHour + interval}时",
                         "${interval * 2 + tempHour}时",
                         "${interval * 3 + tempHour}时",
