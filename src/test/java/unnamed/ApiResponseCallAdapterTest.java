@@ -2,8 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -16,7 +14,6 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -30,7 +27,9 @@ import retrofit2.http.GET;
 
 /**
  * A request through the app's Retrofit set-up (RetrofitClient, RetrofitConverterConfig,
- * LiveDataCallAdapter) to a server on the loopback interface, and the ApiResponse it delivers.
+ * LiveDataCallAdapter) answered with an HTTP error still delivers an ApiResponse error carrying
+ * the status (the envelope's own codes: TyphoonModelTest; a down server:
+ * WeatherRepositoryFacadeServerTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApiResponseCallAdapterTest {
@@ -75,25 +74,6 @@ public class ApiResponseCallAdapterTest {
     }
 
     @Test
-    public void successCodeInTheBodyGivesTheData() throws Exception {
-        status = 200;
-        body = "{\"code\":0,\"msg\":\"\",\"data\":[\"Beijing\",\"Shanghai\"]}";
-        ApiResponse<List<String>> response = request();
-        assertTrue(response.isSuccess());
-        assertEquals(Arrays.asList("Beijing", "Shanghai"), response.getData());
-    }
-
-    @Test
-    public void errorCodeInTheBodyIsAnError() throws Exception {
-        status = 200;
-        body = "{\"code\":1001,\"msg\":\"no such city\",\"data\":null}";
-        ApiResponse<List<String>> response = request();
-        assertFalse(response.isSuccess());
-        assertEquals(1001, response.getCode());
-        assertEquals("no such city", response.getMessage());
-    }
-
-    @Test
     public void httpErrorIsAnErrorWithTheStatus() throws Exception {
         status = 503;
         body = "busy";
@@ -101,14 +81,5 @@ public class ApiResponseCallAdapterTest {
         assertFalse(response.isSuccess());
         assertEquals(503, response.getCode());
         assertEquals("busy", response.getMessage());
-    }
-
-    @Test
-    public void networkFailureIsAnErrorWithMessage() throws Exception {
-        server.stop(0);
-        ApiResponse<List<String>> response = request();
-        assertFalse(response.isSuccess());
-        assertEquals(ApiResponse.CODE_ERROR, response.getCode());
-        assertNotNull(response.getMessage());
     }
 }
