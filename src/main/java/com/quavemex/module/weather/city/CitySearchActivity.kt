@@ -31,7 +31,7 @@ import unnamed.ImmersiveHelper
 import unnamed.KeyboardHeightObserver
 import unnamed.KeyboardUtil
 import unnamed.LocationFailureCallback
-import unnamed.LocationNames
+import unnamed.getLocationName
 import unnamed.Logger2
 import unnamed.NavigationBarHelper
 import unnamed.NetworkUtil
@@ -210,7 +210,7 @@ class CitySearchActivity : BaseActivity() {
                 LocationDialog().setLocationCallback { locationInfo ->
                     if (locationInfo.isSuccess() && NetworkUtil.isNetworkAvailable(this@CitySearchActivity)) {
                         mBinding.tvLocationAddress.text =
-                            locationInfo.city + " " + LocationNames.getLocationName(locationInfo)
+                            locationInfo.city + " " + getLocationName(locationInfo)
                         mViewModel.getAreaCode(
                             locationInfo
                         ) {

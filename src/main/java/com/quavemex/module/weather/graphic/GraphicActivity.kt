@@ -390,7 +390,7 @@ class GraphicActivity : BaseActivity(),
                         it.cityName,
                         it.longitude,
                         it.latitude,
-                        it.isLocation,
+                        it.isLocationCity,
                     )
                 }
             } else {

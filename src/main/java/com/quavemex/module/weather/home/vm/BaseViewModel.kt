@@ -10,7 +10,7 @@ import unnamed.CurrentCityHolder
 import unnamed.Dispatchers2
 import unnamed.JsonUtils
 import unnamed.LocationInfo
-import unnamed.LocationNames
+import unnamed.getLocationName
 import unnamed.Logger2
 import unnamed.Resource
 import unnamed.StringUtils
@@ -130,7 +130,7 @@ open class BaseViewModel : ViewModel() {
                             district = location.district,
                             province = location.province,
                             city = location.cityName,
-                            locationName = LocationNames.getLocationName(location),
+                            locationName = getLocationName(location),
                             address = location.address
                         )
                         repository.saveAttentionCity(
