@@ -52,14 +52,15 @@ class LocationClient private constructor(private val source: ActivityLocationSou
             mainHandler.post { deliver(LocationInfo()) }
             return
         }
+        stopLocation()
+        started = true
         try {
-            stopLocation()
             providers.forEach {
                 manager.requestLocationUpdates(it, MIN_TIME_MS, 0f, locationListener, Looper.getMainLooper())
             }
-            started = true
             mainHandler.postDelayed(timeout, TIMEOUT_MS)
         } catch (e: SecurityException) {
+            stopLocation()
             mainHandler.post { deliver(LocationInfo()) }
         }
     }
