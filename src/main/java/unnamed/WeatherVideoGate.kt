@@ -7,14 +7,14 @@ object WeatherVideoGate {
 
     val isWeatherVideo: Boolean
         get() {
-            if (!WeatherSettings.isProtocolAccepted) {
+            if (!WeatherSettings.protocolAccepted) {
                 return false
             }
             val store = WeatherKeyValueStore
             if (!store.getBoolean("", false)) {
                 return false
             }
-            if (AdSdkManager.isFormal) {
+            if (AdSdkManager.isFormal()) {
                 return false
             }
             val date45DayWeatherVideoTime = store.getLong("45day_weather_video", -1L)
