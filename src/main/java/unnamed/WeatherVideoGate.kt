@@ -5,8 +5,7 @@ package unnamed
  */
 object WeatherVideoGate {
 
-    val isWeatherVideo: Boolean
-        get() {
+    fun shouldShowWeatherVideo(): Boolean {
             if (!WeatherSettings.protocolAccepted) {
                 return false
             }

@@ -93,7 +93,7 @@ class DayWeatherFragment : BaseFragment() {
 
     private fun showLockView() {
         val d45 = mWeatherViewModel.getD45(mPosition) ?: return
-        val isLock = DateUtils.daysUntil(d45.date) > 2 && WeatherVideoGate.isWeatherVideo
+        val isLock = DateUtils.daysUntil(d45.date) > 2 && WeatherVideoGate.shouldShowWeatherVideo()
         mBinding.layLockView.visibility = if (isLock) View.VISIBLE else View.GONE
         mBinding.watchMovie.visibility = if (isLock) View.VISIBLE else View.GONE
         mBinding.liveRecyclerView.visibility = if (isLock) View.INVISIBLE else View.VISIBLE
