@@ -266,7 +266,7 @@ class SplashActivity : BaseActivity() {
                 WebViewActivity.Companion.startActivity(
                     this@SplashActivity,
                     "",
-                    ApiManager.getPrivacyNewestUrl()
+                    ApiManager.privacyNewestUrl
                 )
             }
 
@@ -275,7 +275,7 @@ class SplashActivity : BaseActivity() {
                 WebViewActivity.Companion.startActivity(
                     this@SplashActivity,
                     "",
-                    ApiManager.getUserProtocolUrl()
+                    ApiManager.userProtocolUrl
                 )
             }
         })
