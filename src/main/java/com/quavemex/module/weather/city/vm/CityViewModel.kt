@@ -20,7 +20,6 @@ import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import unnamed.AdSdkManager
 import unnamed.AdViewEvent
-import unnamed.AttentionCitySorter
 import unnamed.Dispatchers2
 import unnamed.JsonUtils
 import unnamed.Logger2
@@ -229,7 +228,7 @@ class CityViewModel : BaseViewModel() {
         MediatorLiveData()
 
     fun loadAd(adPosition: String) {
-        AdSdkManager.instance.loadAd(
+        AdSdkManager.loadAd(
             adPosition,
             object : AbsAdBusinessCallback() {
                 override fun onAdLoaded(adInfoModel: AdInfoModel?) {
@@ -254,11 +253,11 @@ class CityViewModel : BaseViewModel() {
     fun loadAttentionCityList() {
         viewModelScope.launchTask {
             val cachedAttentionCities = withContextTask(Dispatchers2.io()) {
-                repository.getCachedAttentionCities()
+                repository.getCachedAttentionCities().toMutableList()
             }
             // Sorted before the map is filled, and LinkedHashMap keeps insertion order, so the
             // lists rebuilt from the map entries in both weather callbacks keep this order.
-            AttentionCitySorter.sortAttentionCities(cachedAttentionCities)
+            sortAttentionCities(cachedAttentionCities)
             val areaCodes: MutableList<String?> = ArrayList()
             val todayWeatherAreaCodes = StringBuilder()
             val cityCodeToCityMap: MutableMap<String, AttentionCityEntity>? =

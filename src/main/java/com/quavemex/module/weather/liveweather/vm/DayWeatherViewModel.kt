@@ -43,7 +43,7 @@ class DayWeatherViewModel : ViewModel() {
         // The database lookup runs on the serial executor, off the main thread; the request and
         // LiveData writes then move to the main executor, since observeForever and setting value
         // must happen on the main thread.
-        AppExecutors.instance.serialExecutor.execute {
+        AppExecutors.serialExecutor.execute {
             val cityList = WeatherDatabase.getInstance(AppContext.getContext())
                 .weatherDao()
                 .findByAreaCode(areaCode)
@@ -55,7 +55,7 @@ class DayWeatherViewModel : ViewModel() {
             }
             // Only the first matching row is used.
             val city = cityList[0]!!
-            AppExecutors.instance.mainExecutor.execute {
+            AppExecutors.mainExecutor.execute {
                 repository.getHomeWeather(
                     areaCode = city.areaCode,
                     longitude = city.longitude ?: "",
