@@ -6,23 +6,23 @@ object AirQualityTracker2 {
      * pass through unchanged.
      */
     private fun buildClickEvent(pageId: String, elementContent: String, pageTitle: String): EventData {
-        return EventTracker.instance.createEventBean(
+        return EventTracker.createEventBean(
                 pageId = pageId,
-                elementId = "airquality_click",
-                elementName = "空气质量模块点击",
+                eventCode = "airquality_click",
+                eventName = "空气质量模块点击",
                 elementContent = elementContent,
                 pageTitle = pageTitle,
-                eventType = "0",
-                eventName = "1",
+                elementPosition = "0",
+                elementType = "1",
         )
     }
 
     fun reportAirQualityPage(content: String, title: String) {
-        EventTracker.instance.reportClick(buildClickEvent("airquality_page", content, title))
+        EventTracker.reportClick(buildClickEvent("airquality_page", content, title))
     }
 
     fun reportRealtimePage(content: String, title: String) {
-        EventTracker.instance.reportClick(buildClickEvent("realtime_page", content, title))
+        EventTracker.reportClick(buildClickEvent("realtime_page", content, title))
 
     }
 

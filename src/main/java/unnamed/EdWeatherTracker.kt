@@ -5,9 +5,9 @@ object EdWeatherTracker {
      * Pairs with startPage under the same page name; the second argument is always empty.
      */
     fun endPage() {
-        AnalyticsTracker.reportPageEnd("edweather_page", "")
+        EventTracker.reportPageEnd("edweather_page", "")
     }
     fun startPage() {
-        AnalyticsTracker.reportPageStart("edweather_page")
+        EventTracker.reportPageStart("edweather_page")
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.data.plus.statistic.plus.ProjectXNPlusAPI
+import unnamed.WeatherSettings.protocolAccepted
 import java.util.HashMap
 
 /**

@@ -22,7 +22,7 @@ object ExposureTracker {
         elementContent = content,
         pageTitle = pageTitle,
         elementPosition = position,
-        isClick = "1"
+        elementType = "1"
     )
 
     /** 生活指数模块曝光 ED天气 */

@@ -5,14 +5,14 @@ object RealtimePageTracker {
     // 实况页 - 开启页面
     fun startRealtimePage() {
         // The event is reported under the page key realtime_page.
-        EventTracker.instance.reportPageEnd(
+        EventTracker.reportPageEnd(
             "realtime_page",
             "",
         )
 
     }
     fun stopRealtimePage() {
-        EventTracker.instance.reportPageStart(
+        EventTracker.reportPageStart(
             "realtime_page",
         )
     }

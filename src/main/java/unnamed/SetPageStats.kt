@@ -8,7 +8,7 @@ object SetPageStats {
         elementContent: String? = null,
         pageTitle: String? = null,
         elementPosition: String? = null
-    ): AnalyticsEvent {
+    ): EventData {
         return EventTracker.createEventBean(
             "set_page",
             "set_click",

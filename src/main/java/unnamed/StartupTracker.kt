@@ -5,33 +5,33 @@ object StartupTracker {
      * Both reporters send the same "start_parameter" event, each under its own key.
      */
     fun reportForm(form: String) {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, Any?>()
         map["1018"] = form
-        Analytics.instance.reportCustom("start_parameter", map)
+        EventTracker.reportCustom("start_parameter", map)
     }
 
     /**
      * The flag is sent as a Boolean value, not a string.
      */
     fun reportOpenState(open: Boolean) {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, Any?>()
         map["1024"] = open
-        Analytics.instance.reportCustom("start_parameter", map)
+        EventTracker.reportCustom("start_parameter", map)
     }
 
     fun trackColdStart() {
-        Analytics.instance.reportPageEnd("start_cold_page","")
+        EventTracker.reportPageEnd("start_cold_page","")
     }
 
     fun finishColdStart() {
-        Analytics.instance.reportPageStart("start_cold_page")
+        EventTracker.reportPageStart("start_cold_page")
     }
 
     fun trackHotStart() {
-        Analytics.instance.reportPageEnd("start_hot_page", "")
+        EventTracker.reportPageEnd("start_hot_page", "")
     }
 
     fun finishHotStart() {
-        Analytics.instance.reportPageStart("start_hot_page")
+        EventTracker.reportPageStart("start_hot_page")
     }
 }

@@ -22,25 +22,25 @@ object TabTracker {
      * Every tab report uses page id home_page; only elementContent differs.
      */
     fun reportHomeTab(){
-        EventTracker.instance.reportClick(
+        EventTracker.reportClick(
             buildTabEventWithDefaults("home_page", "首页TAB"))
     }
 
     fun report45DayTab(){
-        EventTracker.instance.reportClick(
+        EventTracker.reportClick(
             buildTabEventWithDefaults("home_page", "45天预报页"))
     }
 
     fun reportVoiceTab(){
-        EventTracker.instance.reportClick(
+        EventTracker.reportClick(
             buildTabEventWithDefaults("home_page", "语音播报TAB"))
     }
     fun reportAirQualityTab(){
-        EventTracker.instance.reportClick(
+        EventTracker.reportClick(
             buildTabEventWithDefaults("home_page", "空气质量页"))
     }
     fun reportSettingsTab(){
-        EventTracker.instance.reportClick(
+        EventTracker.reportClick(
             buildTabEventWithDefaults("home_page", "设置TAB"))
     }
 
@@ -54,14 +54,14 @@ object TabTracker {
         elementPosition: String? = null
     ): EventData? {
         // belongTo is fixed to "2"; callers leave pageTitle and elementPosition null.
-        return EventTracker.instance.createEventBean(
+        return EventTracker.createEventBean(
             pageId = pageId,
             eventCode = "tab_click",
             eventName = "tab点击",
             elementContent = elementContent,
             pageTitle = pageTitle,
-            elementKey = elementPosition,
-            belongTo = "2"
+            elementPosition = elementPosition,
+            elementType = "2"
         )
     }
 

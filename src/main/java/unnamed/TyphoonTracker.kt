@@ -6,15 +6,15 @@ object TyphoonTracker {
         elementContent: String? = null,
         pageTitle: String? = null,
         elementPosition: String = "0",
-    ): AnalyticsEvent {
-        return AnalyticsTracker.createEventBean(
-            element_type = "typhoon_page",
-            bury_point = "typhoon_click",
-            stat = "台风路径点击",
-            element_content = elementContent,
-            page_title = pageTitle,
-            element_position = elementPosition,
-            object_type = "1"
+    ): EventData {
+        return EventTracker.createEventBean(
+            pageId = "typhoon_page",
+            eventCode = "typhoon_click",
+            eventName = "台风路径点击",
+            elementContent = elementContent,
+            pageTitle = pageTitle,
+            elementPosition = elementPosition,
+            elementType = "1"
         )
     }
 
@@ -24,36 +24,36 @@ object TyphoonTracker {
      * position differs between them.
      */
     fun trackStateCode5(state: String) {
-        AnalyticsTracker.reportClick(buildTyphoonEvent(elementContent = state, elementPosition = "5"))
+        EventTracker.reportClick(buildTyphoonEvent(elementContent = state, elementPosition = "5"))
     }
 
     fun trackStateCode2(state: String) {
-        AnalyticsTracker.reportClick(buildTyphoonEvent(elementContent = state, elementPosition = "2"))
+        EventTracker.reportClick(buildTyphoonEvent(elementContent = state, elementPosition = "2"))
     }
 
     fun trackStateCode3(content: String) {
-        AnalyticsTracker.reportClick(buildTyphoonEvent(elementContent = content, elementPosition = "3"))
+        EventTracker.reportClick(buildTyphoonEvent(elementContent = content, elementPosition = "3"))
     }
 
     fun trackStateCode1(content: String) {
-        AnalyticsTracker.reportClick(buildTyphoonEvent(elementContent = content, elementPosition = "1"))
+        EventTracker.reportClick(buildTyphoonEvent(elementContent = content, elementPosition = "1"))
     }
 
     fun trackStateCode0(content: String) {
-        AnalyticsTracker.reportClick(buildTyphoonEvent(elementContent = content, elementPosition = "0"))
+        EventTracker.reportClick(buildTyphoonEvent(elementContent = content, elementPosition = "0"))
     }
     fun trackStateCode4(content: String) {
-        AnalyticsTracker.reportClick(buildTyphoonEvent(elementContent = content, elementPosition = "4"))
+        EventTracker.reportClick(buildTyphoonEvent(elementContent = content, elementPosition = "4"))
     }
 
 
     fun endPage() {
         // Pairs with startPage under "typhoon_page"; the second argument is always empty.
-        AnalyticsTracker.reportPageEnd("typhoon_page", "")
+        EventTracker.reportPageEnd("typhoon_page", "")
     }
 
     fun startPage() {
-        AnalyticsTracker.reportPageStart("typhoon_page")
+        EventTracker.reportPageStart("typhoon_page")
     }
 
 }

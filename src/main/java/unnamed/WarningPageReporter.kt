@@ -8,10 +8,10 @@ object WarningPageReporter{
     private const val PAGE = "warning_page"
 
     fun onShow(){
-        Analytics.instance.reportPageEnd(PAGE,"")
+        EventTracker.reportPageEnd(PAGE,"")
     }
 
     fun onHide(){
-        Analytics.instance.reportPageStart(PAGE)
+        EventTracker.reportPageStart(PAGE)
     }
 }
