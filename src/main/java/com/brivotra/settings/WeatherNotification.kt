@@ -183,7 +183,7 @@ class WeatherNotification(val context: Context) {
             R.id.notify_to_listen_red_point,
             if (DateFormatter.formatDate(
                     System.currentTimeMillis()
-                ) != WeatherKeyValueStore.instance.getString(KEY_DATE, "")
+                ) != WeatherKeyValueStore.getString(KEY_DATE, "")
             ) View.VISIBLE else View.GONE
         )
         // Rain content and the minute-rain click are set only when the view was built from an
@@ -259,7 +259,7 @@ class WeatherNotification(val context: Context) {
                     ?: ""
             // The date is stored before playback starts. The red point hides only when show next
             // rebuilds the views.
-            WeatherKeyValueStore.instance.putString(KEY_DATE, DateFormatter.formatDate(System.currentTimeMillis()))
+            WeatherKeyValueStore.putString(KEY_DATE, DateFormatter.formatDate(System.currentTimeMillis()))
             VoicePlayer.startPlay(title, playSource = "notificationBar")
             EventStatistics.instance.onEvent("听天气")
         }

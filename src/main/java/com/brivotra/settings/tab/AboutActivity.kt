@@ -108,12 +108,12 @@ class AboutActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Show and hide are paired on resume and pause, so each return to the page is counted.
-        AboutPageStats.instance.logAboutPageShow()
+        AboutPageStats.logAboutPageShow()
     }
 
     override fun onPause() {
         super.onPause()
-        AboutPageStats.instance.logAboutPageHide()
+        AboutPageStats.logAboutPageHide()
     }
 
 }

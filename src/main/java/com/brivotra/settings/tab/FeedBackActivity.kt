@@ -115,7 +115,7 @@ class FeedBackActivity : BaseActivity() {
                         } else {
                             // Permission is already held, so grant is reported as "1" before
                             // opening the picker.
-                            PermissionReporter.instance.reportStoragePermission("1")
+                            PermissionReporter.reportStoragePermission("1")
                             pickPhoto()
                         }
                     }
@@ -280,12 +280,12 @@ class FeedBackActivity : BaseActivity() {
 
             // Declining is reported as not granted ("0").
             override fun onNeverClick(view: View?) {
-                PermissionReporter.instance.reportStoragePermission("0")
+                PermissionReporter.reportStoragePermission("0")
             }
 
             override fun onPermissionFailure(list: MutableList<String>?) {
                 ToastUtil.showShortToast("授权后方可使用此服务")
-                PermissionReporter.instance.reportStoragePermission("0")
+                PermissionReporter.reportStoragePermission("0")
             }
 
             // Once the system will no longer prompt, a second dialog is shown with isSetting set.
@@ -296,7 +296,7 @@ class FeedBackActivity : BaseActivity() {
             override fun onPermissionSuccess() {
                 // Opens the picker as soon as the grant arrives, so the user need not tap again.
                 pickPhoto()
-                PermissionReporter.instance.reportStoragePermission("1")
+                PermissionReporter.reportStoragePermission("1")
             }
 
         })

@@ -62,7 +62,7 @@ class SettingsFragment : BaseFragment() {
     override fun initView(view: View) {
         mBinding.mDeleteLabel.setOnClickListener {
             delete()
-            SetPageStats.instance.reportLunarClick()
+            SetPageStats.reportLunarClick()
         }
         // This tip is only visible while notifications are disabled; onResume sets its visibility.
         mBinding.mNotifyTipImg.setOnClickListener { goSystemSettingSwitchNotify(requireContext()) }
@@ -174,29 +174,29 @@ class SettingsFragment : BaseFragment() {
                 val view = it as SwitchRowView
                 WeatherSettings.setNotificationWeather(view.isChecked)
                 handlerWeatherNotification(view.isChecked)
-                SetPageStats.instance.reportNotificationSwitch()
+                SetPageStats.reportNotificationSwitch()
             }
 
             R.id.mSettingNotify -> {
                 startActivity(Intent(requireContext(), NotifySettingActivity::class.java))
-                SetPageStats.instance.reportUnitSwitch()
+                SetPageStats.reportUnitSwitch()
             }
             R.id.mSettingVoice -> {
                 startActivity(Intent(requireContext(), VoiceSettingActivity::class.java))
-                SetPageStats.instance.reportShareClick()
+                SetPageStats.reportShareClick()
             }
 
             R.id.mSettingAdvice -> {
                 startActivity(Intent(requireContext(), FeedBackActivity::class.java))
-                SetPageStats.instance.reportTemperatureClick()
+                SetPageStats.reportTemperatureClick()
             }
 
             R.id.mSettingAbout -> {
                 startActivity(Intent(requireContext(), AboutActivity::class.java))
-                SetPageStats.instance.reportLocationClick()
+                SetPageStats.reportLocationClick()
             }
             R.id.mSettingVersion -> {
-                SetPageStats.instance.reportThemeSwitch()
+                SetPageStats.reportThemeSwitch()
             }
             // Implicit intent with a custom action. If nothing handles it, startActivity throws,
             // and the catch only prints the error.
@@ -378,7 +378,7 @@ class SettingsFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        SetPageStats.instance.reportSetPageShow()
+        SetPageStats.reportSetPageShow()
     }
 
     override fun onResume() {
@@ -403,6 +403,6 @@ class SettingsFragment : BaseFragment() {
             isGoSystemSettingSwitchNotify = false
         }
 
-        SetPageStats.instance.reportSetPageExit()
+        SetPageStats.reportSetPageExit()
     }
 }

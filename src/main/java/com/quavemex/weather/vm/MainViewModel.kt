@@ -116,7 +116,7 @@ class MainViewModel : BaseViewModel() {
      * once the user agrees.
      */
     fun agreeProtocol(index: Int) {
-        PrivacyDialogHelper.instance.onInitComplete()
+        PrivacyDialogHelper.onInitComplete()
         tab.value = index
         processNotificationWeather()
     }
@@ -204,6 +204,6 @@ class MainViewModel : BaseViewModel() {
     }
 
     private fun loadADConfig() {
-        AdSdkManager.instance.loadConfig("45day_weather_video", ConfigLoadCallback())
+        AdSdkManager.loadConfig("45day_weather_video", ConfigLoadCallback())
     }
 }

@@ -118,11 +118,11 @@ class AirQualityFragment : BaseFragment() {
         // last check.
         mAirQualityViewModel.onResume()
 
-        AirQualityTracker.instance.endPage()
+        AirQualityTracker.endPage()
     }
 
     override fun onPause() {
         super.onPause()
-        AirQualityTracker.instance.startPage()
+        AirQualityTracker.startPage()
     }
 }

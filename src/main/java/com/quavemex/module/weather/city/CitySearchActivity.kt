@@ -378,7 +378,7 @@ class CitySearchActivity : BaseActivity() {
         }
         mBinding.tvLocation.setOnClickListener {
             // 判断用户是否签署协议
-            if (!PrivacyDialogHelper.instance.hasAgreedPolicy()) {
+            if (!PrivacyDialogHelper.hasAgreedPolicy()) {
                 showProtocol()
             } else {
                 reLocation()
@@ -423,7 +423,7 @@ class CitySearchActivity : BaseActivity() {
     }
 
     private fun showProtocol() {
-        PrivacyDialogHelper.instance.showVisitorAuthDialog(
+        PrivacyDialogHelper.showVisitorAuthDialog(
             this,
             object : PrivacyDialogHelper.RegularDialogCallback(this) {
                 override fun onLazyInit() {

@@ -76,7 +76,7 @@ class DayTempViewHolder : BaseViewHolder<D45WeatherVO> {
             // A day with no date opens the detail page with 0L as its time.
             mDayTempAdapter = DayTempAdapter { item ->
                 DayWeatherActivity.start(activity, item.date?.time ?: 0L)
-                EventTracker2.instance.track45DayClick(item.week)
+                EventTracker2.track45DayClick(item.week)
             }
             weatherD45TypeTendency.adapter = mDayTempAdapter
             // Position 1 is the list view and any other position is the trend view. The choice is
@@ -85,11 +85,11 @@ class DayTempViewHolder : BaseViewHolder<D45WeatherVO> {
                 this@DayTempViewHolder.switchView(position == 1)
                 when (position) {
                     0 -> {
-                        EventTracker2.instance.track45DayClick("趋势")
+                        EventTracker2.track45DayClick("趋势")
                     }
 
                     1 -> {
-                        EventTracker2.instance.track45DayClick("列表")
+                        EventTracker2.track45DayClick("列表")
                     }
                 }
             }
@@ -105,14 +105,14 @@ class DayTempViewHolder : BaseViewHolder<D45WeatherVO> {
             weatherD45TypeList.isVisible = isListView
             weatherD45TypeTendency.isVisible = !isListView
         }
-        WeatherKeyValueStore.instance.putString(
+        WeatherKeyValueStore.putString(
             "45_tread",
             if (isListView) "列表" else "趋势"
         )
     }
 
     fun showViewIsLock() {
-        val isShowReport = WeatherVideoGate.instance.shouldShowWeatherVideo()
+        val isShowReport = WeatherVideoGate.shouldShowWeatherVideo()
         // While the gate requires a video, the banner and indicator are hidden and tapping the
         // lock overlay starts the ad.
         if (isShowReport) {
@@ -203,7 +203,7 @@ class DayTempViewHolder : BaseViewHolder<D45WeatherVO> {
     }
 
     private fun loadAd() {
-        AdSdkManager.instance.loadAd(
+        AdSdkManager.loadAd(
             "45day_weather_video",
             object : AbsAdBusinessCallback() {
                 // The unlock is recorded only when the video played to the end and was then
@@ -212,7 +212,7 @@ class DayTempViewHolder : BaseViewHolder<D45WeatherVO> {
                 override fun onAdClose(adInfoModel: AdInfoModel?) {
                     super.onAdClose(adInfoModel)
                     if (videoComplete) {
-                        WeatherVideoGate.instance.recordVideoShown()
+                        WeatherVideoGate.recordVideoShown()
                         showViewIsLock()
                         // Only an activity that implements AdVideoListener is notified.
                         if (activity is AdVideoListener) {
@@ -226,7 +226,7 @@ class DayTempViewHolder : BaseViewHolder<D45WeatherVO> {
 
                     // On a load error the content is unlocked anyway: setFormal(true) is set and
                     // the activity is told the video is complete.
-                    AdSdkManager.instance.setFormal(true)
+                    AdSdkManager.setFormal(true)
                     showViewIsLock()
                     if (activity is AdVideoListener) {
                         (activity as AdVideoListener).onAdVideoComplete()

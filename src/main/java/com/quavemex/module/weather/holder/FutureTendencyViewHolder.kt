@@ -19,10 +19,10 @@ class FutureTendencyViewHolder(private val binding: WeatherFutureCardTrendLayout
         // If the gate does not require a video, page 1 opens directly. Otherwise the ad must be
         // watched first.
         binding.watchMovie.setOnClickListener {
-            if (!WeatherVideoGate.instance.shouldShowWeatherVideo()) {
+            if (!WeatherVideoGate.shouldShowWeatherVideo()) {
                 CallbackHolder.getCallback()?.onPageSelected(1)
             } else {
-                AdSdkManager.instance.loadAd(
+                AdSdkManager.loadAd(
                     "45day_weather_video",
                     object : AbsAdBusinessCallback() {
                         var videoComplete = false
@@ -31,7 +31,7 @@ class FutureTendencyViewHolder(private val binding: WeatherFutureCardTrendLayout
                             if (videoComplete) {
                                 // The timestamp is saved under "45day_weather_video" only after a
                                 // fully watched video is closed. An early close opens nothing.
-                                WeatherKeyValueStore.instance.putLong(
+                                WeatherKeyValueStore.putLong(
                                     "45day_weather_video",
                                     System.currentTimeMillis()
                                 )
@@ -43,7 +43,7 @@ class FutureTendencyViewHolder(private val binding: WeatherFutureCardTrendLayout
                             super.onAdLoadError(errorCode, errorMsg)
                             // A load error still opens page 1 and sets setFormal(true), so a
                             // failing ad never blocks the page.
-                            AdSdkManager.instance.setFormal(true)
+                            AdSdkManager.setFormal(true)
                             CallbackHolder.getCallback()?.onPageSelected(1)
 
                         }
@@ -57,7 +57,7 @@ class FutureTendencyViewHolder(private val binding: WeatherFutureCardTrendLayout
             }
 
             // The tracked label is whichever text the button shows when it is tapped.
-            EventTracker2.instance.trackFutureTrendsClick(binding.watchMovieTv.text.toString())
+            EventTracker2.trackFutureTrendsClick(binding.watchMovieTv.text.toString())
         }
         // The label is set only at creation, so callers must call updateLookOverButtonState again
         // when the gate or formal state changes.
@@ -65,8 +65,8 @@ class FutureTendencyViewHolder(private val binding: WeatherFutureCardTrendLayout
     }
 
     fun updateLookOverButtonState() {
-        AdSdkManager.instance.isFormal().run {
-            val shouldShowVideo = WeatherVideoGate.instance.shouldShowWeatherVideo()
+        AdSdkManager.isFormal().run {
+            val shouldShowVideo = WeatherVideoGate.shouldShowWeatherVideo()
             // "看视频解锁" is shown only when a video is required and isFormal() is false. Any other
             // case shows "查看详情".
             if (shouldShowVideo && !this) {

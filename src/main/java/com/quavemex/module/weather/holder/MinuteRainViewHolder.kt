@@ -41,7 +41,7 @@ class MinuteRainViewHolder(val binding: WeatherMinuteRainBinding) : BaseViewHold
         }
 
         binding.root.setOnClickListener {
-            EventTracker2.instance.trackHome1Click("minute")
+            EventTracker2.trackHome1Click("minute")
             startActivity(GraphicActivity::class.java)
         }
     }

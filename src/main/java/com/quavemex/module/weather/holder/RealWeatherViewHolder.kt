@@ -41,35 +41,35 @@ class RealWeatherViewHolder(val binding: WeatherRealtimeWeatherBinding, private 
         TextViewStyler.applyStyle(binding.tvRealtimeTemp)
         // Checked once, when the holder is built. Rebinding does not re-evaluate the switch or the
         // privacy consent.
-        if (SwitchConfig.isSwitchTyphoon(AppInfoProvider.getAppConfig().switch) && PrivacyDialogHelper.instance.hasAgreedPolicy()) {
+        if (SwitchConfig.isSwitchTyphoon(AppInfoProvider.getAppConfig().switch) && PrivacyDialogHelper.hasAgreedPolicy()) {
             binding.ivTyphoon.visibility = View.VISIBLE
         } else {
             binding.ivTyphoon.visibility = View.GONE
         }
         binding.ivTyphoon.setOnClickListener {
-            EventTracker2.instance.trackHome1Click("typhoon")
+            EventTracker2.trackHome1Click("typhoon")
             startActivity(TyphoonDetailActivity::class.java)
         }
         binding.realWeatherRoot.setOnClickListener {
-            EventTracker2.instance.trackHome1Click("temperature")
+            EventTracker2.trackHome1Click("temperature")
             startActivity(LiveWeatherActivity::class.java)
         }
         binding.feedBack.setOnClickListener {
-            EventTracker2.instance.trackHome1Click("feedBack")
+            EventTracker2.trackHome1Click("feedBack")
             WeatherFeedBackDialog(mRealWeatherDesc, { submitCallback?.invoke(it) }).show(fragmentActivity.supportFragmentManager, "weather_feed_back")
         }
         binding.airQualityIcon.setOnClickListener {
-            EventTracker2.instance.trackHome1Click("airquality")
+            EventTracker2.trackHome1Click("airquality")
             CallbackHolder.getCallback()?.onPageSelected(3)
         }
 
         binding.airQualityDesc.setOnClickListener {
-            EventTracker2.instance.trackHome1Click("airquality")
+            EventTracker2.trackHome1Click("airquality")
             CallbackHolder.getCallback()?.onPageSelected(3)
         }
 
         binding.ivVoicePlay.setOnClickListener {
-            if (!PrivacyDialogHelper.instance.hasAgreedPolicy()) {
+            if (!PrivacyDialogHelper.hasAgreedPolicy()) {
                 showVisitorDialog()
                 return@setOnClickListener
             }
@@ -120,7 +120,7 @@ class RealWeatherViewHolder(val binding: WeatherRealtimeWeatherBinding, private 
     }
 
     private fun showVisitorDialog() {
-        PrivacyDialogHelper.instance.showVisitorAuthDialog(fragmentActivity, object : PrivacyDialogHelper.RegularDialogCallback(fragmentActivity) {
+        PrivacyDialogHelper.showVisitorAuthDialog(fragmentActivity, object : PrivacyDialogHelper.RegularDialogCallback(fragmentActivity) {
             // Voice playback resumes only after the visitor dialog's lazy init runs, not when the
             // tap happens.
             override fun onLazyInit() {
@@ -150,7 +150,7 @@ class RealWeatherViewHolder(val binding: WeatherRealtimeWeatherBinding, private 
             LiveEventBus.get("voicePlay").post("点击了首页播报按钮，开始播报")
             CallbackHolder.getCallback()?.onPageSelected(2)
         }
-        EventTracker2.instance.trackHome1Click("voice")
+        EventTracker2.trackHome1Click("voice")
     }
 
     override fun bindData(data: RealWeatherVO) {
@@ -183,7 +183,7 @@ class RealWeatherViewHolder(val binding: WeatherRealtimeWeatherBinding, private 
             val weatherAlertViewBinding = WeatherAlertViewBinding.inflate(LayoutInflater.from(binding.root.context), null, false)
             Glide.with(binding.root.context).load(slices(it.homeIconSlicesUrl ?: "")).apply(requestOptions).into(weatherAlertViewBinding.ivAlertIcon)
             weatherAlertViewBinding.root.setOnClickListener {
-                EventTracker2.instance.trackHome1Click("warning")
+                EventTracker2.trackHome1Click("warning")
                 Logger2.log("RealWeather", "index = ${index}")
                 // Each listener captures its own index and passes the full alert list, so the
                 // detail page opens at the tapped alert.

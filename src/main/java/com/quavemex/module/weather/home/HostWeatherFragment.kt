@@ -118,11 +118,11 @@ class HostWeatherFragment : BaseFragment(), WeatherView{
     private fun loadAndRefreshFragment(it: List<AttentionCityEntity?>) {
         // An empty list is acted on only after the privacy policy is agreed. Before that,
         // loadCityData receives the empty list and leaves the pager unchanged.
-        if (PrivacyDialogHelper.instance.hasAgreedPolicy() && it.isEmpty()) {
-            if (WeatherKeyValueStore.instance.getBoolean(KEY_FIRST_IN, true)) {//第一次进入APP
+        if (PrivacyDialogHelper.hasAgreedPolicy() && it.isEmpty()) {
+            if (WeatherKeyValueStore.getBoolean(KEY_FIRST_IN, true)) {//第一次进入APP
                 // The flag is cleared before asking, so the location prompt appears automatically
                 // only on the very first empty start. Later empty starts go to city search.
-                WeatherKeyValueStore.instance.putBoolean(KEY_FIRST_IN, false)
+                WeatherKeyValueStore.putBoolean(KEY_FIRST_IN, false)
                 requestLocationPermission()
             } else {
                 startCitySearch()
@@ -362,7 +362,7 @@ class HostWeatherFragment : BaseFragment(), WeatherView{
 
     private fun startCityManager() {
         startActivity(Intent(requireActivity(), CityManagerActivity::class.java))
-        EventTracker2.instance.trackHome1Click("editcity")
+        EventTracker2.trackHome1Click("editcity")
     }
 
     override fun checkError() {
@@ -382,7 +382,7 @@ class HostWeatherFragment : BaseFragment(), WeatherView{
         // The listener is registered in onResume and removed here, so only the visible fragment
         // reacts to connectivity changes.
         CrashReporter.unregisterNetworkListener(networkListener)
-        EventTracker2.instance.trackHomePageShow()
+        EventTracker2.trackHomePageShow()
     }
 
     private val networkListener = object : NetworkMonitor.ConnectivityListener{
@@ -406,7 +406,7 @@ class HostWeatherFragment : BaseFragment(), WeatherView{
         mRecyclerView = parentRecyclerView
         // The status bar is restored from the resumed page's own title alpha.
         setStatusBarMode(fragment.uiDataStore.titleAlpha > 0.5f)
-        EventTracker2.instance.trackHomePageEnd()
+        EventTracker2.trackHomePageEnd()
     }
 
     override fun onResume() {
@@ -418,7 +418,7 @@ class HostWeatherFragment : BaseFragment(), WeatherView{
                 getLocationPermission()
             )
         ) {
-            WeatherKeyValueStore.instance.putBoolean(
+            WeatherKeyValueStore.putBoolean(
                 "isPermissionNever", false
             )
         }
@@ -445,8 +445,8 @@ class HostWeatherFragment : BaseFragment(), WeatherView{
             }
         }
         //去除 点击顶部 定位授权弹窗去设置按钮
-        if (WeatherKeyValueStore.instance.getBoolean(KEY_LOCATION_PERMISSION_REQUEST, false)) {
-            WeatherKeyValueStore.instance.putBoolean(KEY_LOCATION_PERMISSION_REQUEST, false)
+        if (WeatherKeyValueStore.getBoolean(KEY_LOCATION_PERMISSION_REQUEST, false)) {
+            WeatherKeyValueStore.putBoolean(KEY_LOCATION_PERMISSION_REQUEST, false)
         }
     }
 
@@ -485,7 +485,7 @@ class HostWeatherFragment : BaseFragment(), WeatherView{
             getLocationPermission()
         )
         if (locationPermission) {
-            WeatherKeyValueStore.instance.putBoolean(
+            WeatherKeyValueStore.putBoolean(
                 "isPermissionNever", false
             )
         }
@@ -516,11 +516,11 @@ class HostWeatherFragment : BaseFragment(), WeatherView{
         } else {
             // requestLocationPermission does nothing without the privacy agreement, so the visitor
             // authorisation dialog is shown first.
-            if (!PrivacyDialogHelper.instance.hasAgreedPolicy()) {
+            if (!PrivacyDialogHelper.hasAgreedPolicy()) {
                 showProtocol()
                 return
             }
-            WeatherKeyValueStore.instance.putBoolean(KEY_LOCATION_PERMISSION_REQUEST, true)
+            WeatherKeyValueStore.putBoolean(KEY_LOCATION_PERMISSION_REQUEST, true)
             requestLocationPermission(true)
         }
     }
@@ -545,7 +545,7 @@ class HostWeatherFragment : BaseFragment(), WeatherView{
      */
     internal fun requestLocationPermission(byClickSpace: Boolean = false) {
         // Without the privacy agreement no permission dialog is ever shown.
-        if (!PrivacyDialogHelper.instance.hasAgreedPolicy()) return
+        if (!PrivacyDialogHelper.hasAgreedPolicy()) return
         PermissionManager.requestPermission(requireActivity(), this, object : PermissionDialogCallback {
             override fun onPermissionSuccess() {
                 checkErrorTips()
@@ -601,12 +601,12 @@ class HostWeatherFragment : BaseFragment(), WeatherView{
         mRecyclerView?.smoothScrollToPosition(0)
         // Scrolling back to the top also resets the header to its uncollapsed state.
         updateBackground(false)
-        InfoClickTracker.instance.reportInfoClickType4()
+        InfoClickTracker.reportInfoClickType4()
     }
 
     private fun showProtocol() {
         val context = activity ?: return
-        PrivacyDialogHelper.instance.showVisitorAuthDialog(context, object : VisitorAuthCallback {
+        PrivacyDialogHelper.showVisitorAuthDialog(context, object : VisitorAuthCallback {
             override fun onAgreeAuthDialog() {
                 PermissionManager.requestPermission(context, this@HostWeatherFragment, object : PermissionDialogCallback {
                     override fun onPermissionSuccess() {

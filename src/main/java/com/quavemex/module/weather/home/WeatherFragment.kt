@@ -78,7 +78,7 @@ class WeatherFragment : BaseFragment(), TimeReceiveListener {
     private fun refreshData() {
         activity?.let {
             // 判断是否有定位权限
-            if (PrivacyDialogHelper.instance.hasAgreedPolicy() && uiDataStore.isLocation
+            if (PrivacyDialogHelper.hasAgreedPolicy() && uiDataStore.isLocation
                 && PermissionHelper.isGranted(it, getLocationPermission())) {
                 val locationHandler = LocationHandler(it)
                 locationHandler.startLocation(false, LocationCallback(it, this))
@@ -164,7 +164,7 @@ class WeatherFragment : BaseFragment(), TimeReceiveListener {
         mWeatherViewModel.homeWeatherList.observe(viewLifecycleOwner) { result ->
             if (result.isSuccess()) {
                 mBinding.smartRefreshView.finishRefresh(true)
-                WeatherKeyValueStore.instance.putLong(
+                WeatherKeyValueStore.putLong(
                     "homeRefreshTime", System.currentTimeMillis()
                 )
                 // A null payload leaves the current list and adapter untouched.
@@ -187,8 +187,8 @@ class WeatherFragment : BaseFragment(), TimeReceiveListener {
         // Returning false runs the preload once, at the first idle moment, and then removes the
         // handler.
         Looper.myQueue().addIdleHandler {
-            AdSdkManager.instance.preLoad("45day_apply_back")
-            AdSdkManager.instance.preLoad("45day_weather_video")
+            AdSdkManager.preLoad("45day_apply_back")
+            AdSdkManager.preLoad("45day_weather_video")
             false
         }
     }
@@ -286,7 +286,7 @@ class WeatherFragment : BaseFragment(), TimeReceiveListener {
         // Paired with registerRefreshCallback in onResume, so timed refresh runs only while
         // resumed.
         mWeatherViewModel.cancelJob()
-        RefreshScheduler.instance.removeCallback("key_home_task")
+        RefreshScheduler.removeCallback("key_home_task")
     }
 
     override fun onResume() {
