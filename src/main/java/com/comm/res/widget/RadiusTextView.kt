@@ -21,6 +21,18 @@ class RadiusTextView @JvmOverloads constructor(
     private var radius = 0f
     private var radiusHalfHeight = false
 
+    /** Sets the fill of the rounded background; the air-quality cards colour it by the pollutant's level. */
+    val delegate = Delegate()
+
+    inner class Delegate {
+        fun setSolidColor(color: Int) {
+            background.setColor(color)
+            invalidate()
+        }
+
+        fun setColor(color: Int) = setSolidColor(color)
+    }
+
     init {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.RadiusTextView)
         background.setColor(ta.getColor(R.styleable.RadiusTextView_rv_backgroundColor, 0))
