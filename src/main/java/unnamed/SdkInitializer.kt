@@ -26,7 +26,7 @@ object SdkInitializer {
     ) {
         try {
             ContextInitializer.init(application)
-            BaseUrl.setBaseUrl(urlTest)
+            BaseUrl.baseUrl = urlTest
             ApiConfig.baseUrl = urlProduct
             OssDownloader.getInstance(
             ).init(application, appCode, env, urlTest, urlProduct)

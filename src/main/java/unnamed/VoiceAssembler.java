@@ -153,7 +153,7 @@ public class VoiceAssembler {
                         downloadedFiles.add(filePath);
                     }
                 }
-                BackgroundExecutor.execute(() -> assembleSections(downloadedFiles, position,areaCode, callback));
+                AppExecutors.INSTANCE.getBackgroundExecutor().execute(() -> assembleSections(downloadedFiles, position,areaCode, callback));
             }
         } catch (Exception e) {
             Log.e("OssToolWrapper", "OssToolWrapper->checkAssembleVoiceUrl()->error:" + e.getMessage());

@@ -164,7 +164,7 @@ class WeatherService : Service() {
                 val areaCode = VoicePlayer.mAreaCode
                 // This animates only while the voice area matches the current city. The stopped
                 // check covers a run that is already in progress when the timer is cancelled.
-                if (areaCode == service.getArea()?.cityCode && !callback.stopped) {
+                if (areaCode == service.getArea()?.areaCode && !callback.stopped) {
                     callback.scheduleAdjust()
                 }
             }

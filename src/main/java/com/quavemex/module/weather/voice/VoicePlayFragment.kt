@@ -165,13 +165,13 @@ class VoicePlayFragment : BaseFragment() {
             ControlRegistry.resourceControl2.isLight()
         )
         // Keeps the buttons in sync if playback ended while the page was hidden.
-        if (!VoicePlayer.isPlaying()) {
+        if (!VoicePlayer.isPlaying) {
             updatePlayState(PlayState.STOP)
         }
         // Pages are rebuilt only when idle, so a running playback keeps the pages it is stepping
         // through.
-        VoicePlayer.loadAnimData(isForce = false) { _, _ ->
-            if (!VoicePlayer.isPlaying()) {
+        VoicePlayer.loadAnimData(isPlay = false) { _, _ ->
+            if (!VoicePlayer.isPlaying) {
                 loadView()
             }
         }

@@ -64,6 +64,14 @@ class WeatherViewModel : BaseViewModel() {
             }
 
         private var isAppStart = false
+
+        /**
+         * Called at a cold start (SplashViewModel) and a hot start (HotStartManager) with the voice
+         * setting: when on, the home page plays the weather once (autoVoicePlayTask clears it).
+         */
+        fun setVoiceEnabled(enabled: Boolean) {
+            appStart = enabled
+        }
     }
 
     private fun loadDataFromCache(areaCode: String, isLocation: Boolean) {
