@@ -1,0 +1,160 @@
+package com.quavemex.module.weather.voice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.comm.res.R;
+import com.component.voice.player.OnVoicePlayCallback;
+import com.component.voice.player.VoicePlayer;
+import com.quavemex.common.data.Aqi;
+import com.quavemex.common.data.CurrentCity;
+import com.quavemex.common.data.D45WeatherX;
+import com.quavemex.common.data.RealWeatherEntity;
+import com.quavemex.common.data.Skycon;
+import com.quavemex.common.data.SpeechContentEntity;
+import com.quavemex.common.data.Temp;
+import com.quavemex.common.data.Wind;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import server.WeatherServer;
+import unnamed.ApiManager;
+import unnamed.AppContext;
+import unnamed.AppExecutors;
+import unnamed.CacheStore;
+import unnamed.DateUtils;
+import unnamed.DomainConfig;
+import unnamed.JsonUtils;
+import unnamed.OssDownloader;
+import unnamed.SdkInitializer;
+import unnamed.ServerType;
+import unnamed.ServiceInit;
+import unnamed.WeatherKeyValueStore;
+
+/** J18: the voice tab reads the current city's weather aloud, section by section. */
+@RunWith(RobolectricTestRunner.class)
+public class VoicePlayFragmentTest {
+    private static final String AREA = "101010100";
+    private static final long DAY = 24L * 3600 * 1000;
+
+    private WeatherServer server;
+    private final List<String> events = new ArrayList<>();
+    private final OnVoicePlayCallback recorder = new OnVoicePlayCallback() {
+        @Override public void onStart() { events.add("start"); }
+        @Override public void onNext(int index) { events.add("next " + index); }
+        @Override public void onStop() { events.add("stop"); }
+    };
+
+    private static D45WeatherX day(long date, String sky, double min, double max) {
+        D45WeatherX d = new D45WeatherX();
+        d.setDate(date);
+        d.setTemp(new Temp(min, max, (min + max) / 2));
+        d.setSkycon(new Skycon(sky, "CLEAR_NIGHT"));
+        d.setWind(new Wind("东北风", "3级", null));
+        d.setAqi(new Aqi(80.0, null));
+        return d;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.init(new AppContext.Builder(app));
+        WeatherKeyValueStore.INSTANCE.init(app);
+        ServiceInit.init(app, false);
+        AppExecutors.INSTANCE.setSerialExecutor(Runnable::run);
+        AppExecutors.INSTANCE.setBackgroundExecutor(Runnable::run);
+        server = new WeatherServer(0).start();
+        System.setProperty(DomainConfig.KEY_SERVER, "http://127.0.0.1:" + server.port());
+        // as the application does at start-up: the voice clips come from the configured server
+        SdkInitializer.INSTANCE.init(app, "1", ServerType.Env.Product.ordinal(),
+                ApiManager.INSTANCE.getBizDomain().getWeatherUrl() + "/weatapi/",
+                ApiManager.INSTANCE.getBizDomain().getSpareUrl() + "/weatapi/");
+
+        CurrentCity.INSTANCE.setAreaCode(AREA);
+        CurrentCity.INSTANCE.setCityName("北京");
+        long noon = DateUtils.INSTANCE.getTodayStartMillis() + DAY / 2;
+        List<D45WeatherX> days = new ArrayList<>();
+        days.add(day(noon - DAY, "RAIN", 10, 18));
+        days.add(day(noon, "CLOUDY", 12, 25));
+        days.add(day(noon + DAY, "CLEAR_DAY", 14, 27));
+        days.add(day(noon + 2 * DAY, "CLEAR_DAY", 15, 28));
+        CacheStore.INSTANCE.put("days45Weather_" + AREA, JsonUtils.INSTANCE.toJson(days));
+        RealWeatherEntity real = new RealWeatherEntity();
+        real.setTemp(21.4);
+        real.setSkycon("PARTLY_CLOUDY_DAY");
+        CacheStore.INSTANCE.put("realWeather_" + AREA, JsonUtils.INSTANCE.toJson(real));
+
+        // the four merged sections of this city, as the assembler leaves them; MediaPlayer only
+        // needs to know them (the shadow plays nothing)
+        String root = OssDownloader.getInstance().getLocalRootPath();
+        for (int i = 0; i < 4; i++) {
+            File section = new File(root + "audio/cache/" + AREA + "_voice" + i + ".mp3");
+            section.getParentFile().mkdirs();
+            section.createNewFile();
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(section.getAbsolutePath()),
+                    new ShadowMediaPlayer.MediaInfo(1000, 0));
+        }
+    }
+
+    @After
+    public void tearDown() {
+        VoicePlayer.INSTANCE.removeVoicePlayCallback(recorder);
+        server.stop();
+        System.clearProperty(DomainConfig.KEY_SERVER);
+    }
+
+    @Test
+    public void speaksTheCityWeatherSectionBySection() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.WeatherTheme);
+        FragmentActivity activity = controller.setup().get();
+        VoicePlayFragment fragment = new VoicePlayFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        SpeechContentEntity[] spoken = new SpeechContentEntity[1];
+        VoicePlayer.INSTANCE.loadAnimData(AREA, false, (model, content) -> {
+            spoken[0] = content;
+            return null;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("北京，当前气温21度，多云。今天白天到夜间阴，最低气温12度，最高气温25度。东北风3级。空气质量良，出门走走吧。",
+                spoken[0].getSpeechText());
+
+        VoicePlayer.INSTANCE.registerVoicePlayCallback(recorder);
+        activity.findViewById(R.id.iv_start_play).performClick();
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        assertEquals("[start, next 1, next 2, next 3, stop]", events.toString());
+
+        // the pages of the voice tab show the sections that were read
+        ViewFlipper flipper = activity.findViewById(R.id.voice_view_flipper);
+        assertEquals(4, flipper.getChildCount());
+        assertEquals("12~25°", ((TextView) flipper.getChildAt(1).findViewById(R.id.tv_weather_desc)).getText().toString());
+        assertEquals("风力风向", ((TextView) flipper.getChildAt(2).findViewById(R.id.tv_weather_type)).getText().toString());
+        assertTrue(!VoicePlayer.INSTANCE.isPlaying());
+    }
+}
