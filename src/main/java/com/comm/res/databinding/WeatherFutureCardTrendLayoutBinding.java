@@ -26,6 +26,12 @@ public final class WeatherFutureCardTrendLayoutBinding implements ViewBinding {
   public final TextView tvWarnDesc;
 
   @NonNull
+  public final TextView tvRainsDesc;
+
+  @NonNull
+  public final TextView tvSnowsDesc;
+
+  @NonNull
   public final LinearLayout watchMovie;
 
   @NonNull
@@ -37,12 +43,16 @@ public final class WeatherFutureCardTrendLayoutBinding implements ViewBinding {
   private WeatherFutureCardTrendLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull TextView tvCoolDesc,
       @NonNull TextView tvWarnDesc,
+      @NonNull TextView tvRainsDesc,
+      @NonNull TextView tvSnowsDesc,
       @NonNull LinearLayout watchMovie,
       @NonNull ImageView watchMovieIv,
       @NonNull TextView watchMovieTv) {
     this.rootView = rootView;
     this.tvCoolDesc = tvCoolDesc;
     this.tvWarnDesc = tvWarnDesc;
+    this.tvRainsDesc = tvRainsDesc;
+    this.tvSnowsDesc = tvSnowsDesc;
     this.watchMovie = watchMovie;
     this.watchMovieIv = watchMovieIv;
     this.watchMovieTv = watchMovieTv;
@@ -86,6 +96,18 @@ public final class WeatherFutureCardTrendLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvRainsDesc;
+      TextView tvRainsDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvRainsDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSnowsDesc;
+      TextView tvSnowsDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvSnowsDesc == null) {
+        break missingId;
+      }
+
       id = R.id.watch_movie;
       LinearLayout watchMovie = ViewBindings.findChildViewById(rootView, id);
       if (watchMovie == null) {
@@ -104,7 +126,7 @@ public final class WeatherFutureCardTrendLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WeatherFutureCardTrendLayoutBinding((LinearLayout) rootView, tvCoolDesc, tvWarnDesc, watchMovie, watchMovieIv, watchMovieTv);
+      return new WeatherFutureCardTrendLayoutBinding((LinearLayout) rootView, tvCoolDesc, tvWarnDesc, tvRainsDesc, tvSnowsDesc, watchMovie, watchMovieIv, watchMovieTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

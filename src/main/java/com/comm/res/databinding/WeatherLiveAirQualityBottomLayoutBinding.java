@@ -39,6 +39,24 @@ public final class WeatherLiveAirQualityBottomLayoutBinding implements ViewBindi
   public final RadiusTextView ivS6;
 
   @NonNull
+  public final LinearLayout llWindLevelLayout;
+
+  @NonNull
+  public final LinearLayout llShidu;
+
+  @NonNull
+  public final LinearLayout llFenli;
+
+  @NonNull
+  public final LinearLayout llSunRiseSet;
+
+  @NonNull
+  public final LinearLayout llSunRiseOne;
+
+  @NonNull
+  public final LinearLayout llSunRiseOneAir;
+
+  @NonNull
   public final TextView tvS1;
 
   @NonNull
@@ -63,6 +81,12 @@ public final class WeatherLiveAirQualityBottomLayoutBinding implements ViewBindi
       @NonNull RadiusTextView ivS4,
       @NonNull RadiusTextView ivS5,
       @NonNull RadiusTextView ivS6,
+      @NonNull LinearLayout llWindLevelLayout,
+      @NonNull LinearLayout llShidu,
+      @NonNull LinearLayout llFenli,
+      @NonNull LinearLayout llSunRiseSet,
+      @NonNull LinearLayout llSunRiseOne,
+      @NonNull LinearLayout llSunRiseOneAir,
       @NonNull TextView tvS1,
       @NonNull TextView tvS2,
       @NonNull TextView tvS3,
@@ -76,6 +100,12 @@ public final class WeatherLiveAirQualityBottomLayoutBinding implements ViewBindi
     this.ivS4 = ivS4;
     this.ivS5 = ivS5;
     this.ivS6 = ivS6;
+    this.llWindLevelLayout = llWindLevelLayout;
+    this.llShidu = llShidu;
+    this.llFenli = llFenli;
+    this.llSunRiseSet = llSunRiseSet;
+    this.llSunRiseOne = llSunRiseOne;
+    this.llSunRiseOneAir = llSunRiseOneAir;
     this.tvS1 = tvS1;
     this.tvS2 = tvS2;
     this.tvS3 = tvS3;
@@ -146,6 +176,42 @@ public final class WeatherLiveAirQualityBottomLayoutBinding implements ViewBindi
         break missingId;
       }
 
+      id = R.id.ll_wind_level_layout;
+      LinearLayout llWindLevelLayout = ViewBindings.findChildViewById(rootView, id);
+      if (llWindLevelLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_shidu;
+      LinearLayout llShidu = ViewBindings.findChildViewById(rootView, id);
+      if (llShidu == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_fenli;
+      LinearLayout llFenli = ViewBindings.findChildViewById(rootView, id);
+      if (llFenli == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_sun_rise_set;
+      LinearLayout llSunRiseSet = ViewBindings.findChildViewById(rootView, id);
+      if (llSunRiseSet == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_sun_rise_one;
+      LinearLayout llSunRiseOne = ViewBindings.findChildViewById(rootView, id);
+      if (llSunRiseOne == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_sun_rise_one_air;
+      LinearLayout llSunRiseOneAir = ViewBindings.findChildViewById(rootView, id);
+      if (llSunRiseOneAir == null) {
+        break missingId;
+      }
+
       id = R.id.tv_s1;
       TextView tvS1 = ViewBindings.findChildViewById(rootView, id);
       if (tvS1 == null) {
@@ -182,7 +248,7 @@ public final class WeatherLiveAirQualityBottomLayoutBinding implements ViewBindi
         break missingId;
       }
 
-      return new WeatherLiveAirQualityBottomLayoutBinding((LinearLayout) rootView, ivS1, ivS2, ivS3, ivS4, ivS5, ivS6, tvS1, tvS2, tvS3, tvS4, tvS5, tvS6);
+      return new WeatherLiveAirQualityBottomLayoutBinding((LinearLayout) rootView, ivS1, ivS2, ivS3, ivS4, ivS5, ivS6, llWindLevelLayout, llShidu, llFenli, llSunRiseSet, llSunRiseOne, llSunRiseOneAir, tvS1, tvS2, tvS3, tvS4, tvS5, tvS6);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

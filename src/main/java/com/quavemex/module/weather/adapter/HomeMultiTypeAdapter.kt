@@ -41,7 +41,7 @@ import unnamed.WeatherKeyValueStore
 class HomeMultiTypeAdapter(
     private val fragmentActivity: FragmentActivity,
     private val dataSet: ArrayList<WeatherVO>,
-    private val submitCallback: ((HomeFeedBackData) -> Unit)? = null
+    private val submitCallback: ((HomeFeedBackData?) -> Unit)? = null
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -78,7 +78,7 @@ class HomeMultiTypeAdapter(
     }
 
     fun getCurrentChildRecyclerView(): ChildRecyclerView? {
-        return mCategoryViewHolder?.getCurrentChildRecyclerView()
+        return mCategoryViewHolder?.currentChildRecyclerView
     }
 
     /**
@@ -240,10 +240,10 @@ class HomeMultiTypeAdapter(
             is DayTempViewHolder->{
                 // Reads the value stored under "45_tread", with the given default when the key is
                 // absent.
-                ExposureTracker.exposeDaily45(WeatherKeyValueStore.getString("45_tread", "趋势"))
+                ExposureTracker.expose45(WeatherKeyValueStore.getString("45_tread", "趋势"))
             }
             is FutureTendencyViewHolder->{
-                ExposureTracker.exposeFutureTrends()
+                ExposureTracker.exposeTrends()
             }
         }
     }

@@ -76,7 +76,7 @@ class DayTempViewHolder : BaseViewHolder<D45WeatherVO> {
             // A day with no date opens the detail page with 0L as its time.
             mDayTempAdapter = DayTempAdapter { item ->
                 DayWeatherActivity.start(activity, item.date?.time ?: 0L)
-                EventTracker2.track45DayClick(item.week)
+                EventTracker2.track45DayClick(item.week.orEmpty())
             }
             weatherD45TypeTendency.adapter = mDayTempAdapter
             // Position 1 is the list view and any other position is the trend view. The choice is

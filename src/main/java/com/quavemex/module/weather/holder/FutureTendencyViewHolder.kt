@@ -20,7 +20,7 @@ class FutureTendencyViewHolder(private val binding: WeatherFutureCardTrendLayout
         // watched first.
         binding.watchMovie.setOnClickListener {
             if (!WeatherVideoGate.shouldShowWeatherVideo()) {
-                CallbackHolder.getCallback()?.onPageSelected(1)
+                CallbackHolder.callback?.onPageSelected(1)
             } else {
                 AdSdkManager.loadAd(
                     "45day_weather_video",
@@ -35,7 +35,7 @@ class FutureTendencyViewHolder(private val binding: WeatherFutureCardTrendLayout
                                     "45day_weather_video",
                                     System.currentTimeMillis()
                                 )
-                                CallbackHolder.getCallback()?.onPageSelected(1)
+                                CallbackHolder.callback?.onPageSelected(1)
                             }
                         }
 
@@ -44,7 +44,7 @@ class FutureTendencyViewHolder(private val binding: WeatherFutureCardTrendLayout
                             // A load error still opens page 1 and sets setFormal(true), so a
                             // failing ad never blocks the page.
                             AdSdkManager.setFormal(true)
-                            CallbackHolder.getCallback()?.onPageSelected(1)
+                            CallbackHolder.callback?.onPageSelected(1)
 
                         }
 

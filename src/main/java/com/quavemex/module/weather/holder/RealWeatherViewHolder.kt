@@ -30,7 +30,7 @@ import unnamed.PrivacyDialogHelper
 import unnamed.WeatherResourceMapper
 import unnamed.TextViewStyler
 
-class RealWeatherViewHolder(val binding: WeatherRealtimeWeatherBinding, private val fragmentActivity: FragmentActivity, val submitCallback: ((HomeFeedBackData) -> Unit)? = null) : BaseViewHolder<RealWeatherVO>(binding.root) {
+class RealWeatherViewHolder(val binding: WeatherRealtimeWeatherBinding, private val fragmentActivity: FragmentActivity, val submitCallback: ((HomeFeedBackData?) -> Unit)? = null) : BaseViewHolder<RealWeatherVO>(binding.root) {
 
     var mRealWeatherDesc: String = ""
     private var mCurAreaCode: String = ""
@@ -41,7 +41,7 @@ class RealWeatherViewHolder(val binding: WeatherRealtimeWeatherBinding, private 
         TextViewStyler.applyStyle(binding.tvRealtimeTemp)
         // Checked once, when the holder is built. Rebinding does not re-evaluate the switch or the
         // privacy consent.
-        if (SwitchConfig.isSwitchTyphoon(AppInfoProvider.getAppConfig().switch) && PrivacyDialogHelper.hasAgreedPolicy()) {
+        if (SwitchConfig.run { AppInfoProvider.getAppConfig().switch.isSwitchTyphoon() } && PrivacyDialogHelper.hasAgreedPolicy()) {
             binding.ivTyphoon.visibility = View.VISIBLE
         } else {
             binding.ivTyphoon.visibility = View.GONE
@@ -60,12 +60,12 @@ class RealWeatherViewHolder(val binding: WeatherRealtimeWeatherBinding, private 
         }
         binding.airQualityIcon.setOnClickListener {
             EventTracker2.trackHome1Click("airquality")
-            CallbackHolder.getCallback()?.onPageSelected(3)
+            CallbackHolder.callback?.onPageSelected(3)
         }
 
         binding.airQualityDesc.setOnClickListener {
             EventTracker2.trackHome1Click("airquality")
-            CallbackHolder.getCallback()?.onPageSelected(3)
+            CallbackHolder.callback?.onPageSelected(3)
         }
 
         binding.ivVoicePlay.setOnClickListener {
@@ -78,7 +78,7 @@ class RealWeatherViewHolder(val binding: WeatherRealtimeWeatherBinding, private 
 
         // Starts in the playing state only if the player is busy with the current city's area
         // code.
-        if (VoicePlayer.isPlaying() && TextUtils.equals(CurrentCity.areaCode, VoicePlayer.mAreaCode)) {
+        if (VoicePlayer.isPlaying && TextUtils.equals(CurrentCity.areaCode, VoicePlayer.mAreaCode)) {
             showPlaying()
         } else {
             showStop()
@@ -144,11 +144,11 @@ class RealWeatherViewHolder(val binding: WeatherRealtimeWeatherBinding, private 
     private fun voicePlay() {
         // A tap toggles playback. While playing it stops; otherwise it posts the voicePlay event
         // and selects page 2. The click is tracked either way.
-        if (VoicePlayer.isPlaying()) {
+        if (VoicePlayer.isPlaying) {
             VoicePlayer.stopPlay()
         } else {
-            LiveEventBus.get("voicePlay").post("点击了首页播报按钮，开始播报")
-            CallbackHolder.getCallback()?.onPageSelected(2)
+            LiveEventBus.get<String>("voicePlay").post("点击了首页播报按钮，开始播报")
+            CallbackHolder.callback?.onPageSelected(2)
         }
         EventTracker2.trackHome1Click("voice")
     }

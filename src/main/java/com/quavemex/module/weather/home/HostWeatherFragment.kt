@@ -81,7 +81,7 @@ class HostWeatherFragment : BaseFragment(), WeatherView{
         }
         // The LiveData observer is bound to the fragment lifecycle, while the event bus observer
         // below is bound to the view lifecycle.
-        mViewModel.getSource().observe(this) { data ->
+        mViewModel.source.observe(this) { data ->
             Logger2.e("weather", "===observe  查询完成===")
             loadAndRefreshFragment(data)
         }
@@ -162,7 +162,7 @@ class HostWeatherFragment : BaseFragment(), WeatherView{
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                if (mDataList.size > 0) mBinding.hostFmTitleCity.viewCityPointer.onPageScrolled(
+                if (mDataList.size > 0) mBinding.hostFmTitleCity.viewCityPointer.updateDots(
                     position, mDataList.size
                 )
                 updateTitleData(mDataList[position])
@@ -546,7 +546,7 @@ class HostWeatherFragment : BaseFragment(), WeatherView{
     internal fun requestLocationPermission(byClickSpace: Boolean = false) {
         // Without the privacy agreement no permission dialog is ever shown.
         if (!PrivacyDialogHelper.hasAgreedPolicy()) return
-        PermissionManager.requestPermission(requireActivity(), this, object : PermissionDialogCallback {
+        PermissionManager.requestPermission(requireActivity(), this, object : PermissionDialogCallback() {
             override fun onPermissionSuccess() {
                 checkErrorTips()
                 LocationDialog().setLocationCallback { location ->
@@ -608,7 +608,7 @@ class HostWeatherFragment : BaseFragment(), WeatherView{
         val context = activity ?: return
         PrivacyDialogHelper.showVisitorAuthDialog(context, object : VisitorAuthCallback {
             override fun onAgreeAuthDialog() {
-                PermissionManager.requestPermission(context, this@HostWeatherFragment, object : PermissionDialogCallback {
+                PermissionManager.requestPermission(context, this@HostWeatherFragment, object : PermissionDialogCallback() {
                     override fun onPermissionSuccess() {
                         checkErrorTips()
                     }

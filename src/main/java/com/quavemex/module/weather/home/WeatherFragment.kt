@@ -67,8 +67,8 @@ class WeatherFragment : BaseFragment(), TimeReceiveListener {
         if (WeatherSettings.getVoiceWeather()) {
             val attentionCityEntity = uiDataStore.attentionCityEntity
             attentionCityEntity?.let {
-                if (it.isDefaultCity && WeatherViewModel.isAppStart) {
-                    AppLogger.e("ztx", "isAppStart:${WeatherViewModel.isAppStart}")
+                if (it.isDefaultCity && WeatherViewModel.appStart) {
+                    AppLogger.e("ztx", "isAppStart:${WeatherViewModel.appStart}")
                     mWeatherViewModel.autoVoicePlay()
                 }
             }
@@ -108,7 +108,7 @@ class WeatherFragment : BaseFragment(), TimeReceiveListener {
         uiDataStore.titleAlpha = newsTitleAlpha
         lastView?.let {
             val lastViewTop = it.top.toFloat()
-            multiTypeAdapter?.newsCategoryViewHolder?.setTabLayBackground(lastViewTop <= 2)
+            multiTypeAdapter?.getNewsCategoryViewHolder()?.setTabLayBackground(lastViewTop <= 2)
             // The list counts as pinned once the news category item's top is within 2 px of the
             // list top.
             uiDataStore.isCeil = lastViewTop <= 2
@@ -160,8 +160,8 @@ class WeatherFragment : BaseFragment(), TimeReceiveListener {
             }
             requestData()
         }
-        mBinding.smartRefreshView.setHeaderHeight(DimenUtils.dpToPx(10))
-        mWeatherViewModel.homeWeatherList.observe(viewLifecycleOwner) { result ->
+        mBinding.smartRefreshView.setHeaderHeightPx(DimenUtils.dpToPx(10))
+        mWeatherViewModel.getHomeWeatherList().observe(viewLifecycleOwner) { result ->
             if (result.isSuccess()) {
                 mBinding.smartRefreshView.finishRefresh(true)
                 WeatherKeyValueStore.putLong(
@@ -180,7 +180,7 @@ class WeatherFragment : BaseFragment(), TimeReceiveListener {
                 mBinding.smartRefreshView.finishRefresh(false)
             }
         }
-        mWeatherViewModel.realWeather.observe(viewLifecycleOwner) {
+        mWeatherViewModel.getRealWeather().observe(viewLifecycleOwner) {
             uiDataStore.realWeatherEntity = it
             fragmentListener?.realWeather(it, this@WeatherFragment)
         }
@@ -275,7 +275,7 @@ class WeatherFragment : BaseFragment(), TimeReceiveListener {
         super.onDetach()
         fragmentListener = null
         // Unregisters the holder's callback so VoicePlayer stops calling into a detached page.
-        multiTypeAdapter?.realTimeWeatherHolder?.voicePlayCallback?.let {
+        multiTypeAdapter?.getRealTimeWeatherHolder()?.voicePlayCallback?.let {
             AppLogger.e("ztx", "${uiDataStore.areaCode},${uiDataStore.cityName}--->removeVoicePlayCallback:$it")
             VoicePlayer.removeVoicePlayCallback(it)
         }
@@ -319,7 +319,7 @@ class WeatherFragment : BaseFragment(), TimeReceiveListener {
     }
 
     private fun registerRefreshCallback() {
-        val scheduler = RefreshScheduler.instance
+        val scheduler = RefreshScheduler
         val refreshTime = AppInfoProvider.getAppConfig().global.weather_refesh_time
         AppLogger.e("ztx", "CMS配置刷新时间：$refreshTime")
         // A non-positive or unparsable value falls back to 300. A null or empty value leaves the
@@ -330,7 +330,7 @@ class WeatherFragment : BaseFragment(), TimeReceiveListener {
             } catch (e: NumberFormatException) {
                 300L
             }
-            scheduler.setRefreshInterval(time)
+            scheduler.setInterval(time)
         }
 
         // Same key as the removal in onPause.

@@ -208,7 +208,7 @@ class WeatherViewModel : BaseViewModel() {
 
         // 新闻资讯模块
         if (WeatherSettings.protocolAccepted &&
-            SwitchConfig.isSwitchNewsHome(AppInfoProvider.getAppConfig().switch)
+            SwitchConfig.run { AppInfoProvider.getAppConfig().switch.isSwitchNewsHome() }
         ) {
             weathers.add(NewsCategoryData(newsTabs))
         }
