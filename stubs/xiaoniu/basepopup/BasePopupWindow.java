@@ -23,12 +23,18 @@ public abstract class BasePopupWindow {
         void onDismiss();
     }
 
+    /** Told when the popup is being shown. */
+    public interface OnPopupWindowShowListener {
+        void onShowing();
+    }
+
     private static final float DIM_AMOUNT = 0.5f;
 
     private final Context context;
     private final PopupWindow window;
     private View contentView;
     private j dismissListener;
+    private OnPopupWindowShowListener showListener;
     private boolean dismissing;
 
     public BasePopupWindow(Context context) {
@@ -70,6 +76,10 @@ public abstract class BasePopupWindow {
 
     public void setOnDismissListener(j listener) {
         dismissListener = listener;
+    }
+
+    public void setOnPopupWindowShowListener(OnPopupWindowShowListener listener) {
+        showListener = listener;
     }
 
     /** Shows the popup under the anchor view. */
@@ -130,6 +140,9 @@ public abstract class BasePopupWindow {
     }
 
     private void startShowAnimation() {
+        if (showListener != null) {
+            showListener.onShowing();
+        }
         if (contentView == null) {
             return;
         }

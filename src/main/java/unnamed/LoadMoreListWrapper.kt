@@ -77,15 +77,15 @@ abstract class LoadMoreListWrapper<T>(
         swipeRecycler.finishRefreshWithState(success, state)
     }
 
-    fun getAdapter(): BaseListAdapter = component.a()
+    val adapter: BaseListAdapter get() = component.a()
 
     abstract fun getItemViewType(position: Int): Int
 
-    fun getItems() = component.d()
+    val items: ArrayList<T> get() = component.d()
 
     fun isLoadMorePosition(position: Int): Boolean {
         //只有loadMore可见，并且数据是最后一个，返回true
-        return swipeRecycler.isLoadingMore() && getAdapter().itemCount - 1 == position
+        return swipeRecycler.isLoadingMore() && adapter.itemCount - 1 == position
     }
 
     abstract fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder
@@ -137,7 +137,7 @@ abstract class LoadMoreListWrapper<T>(
          */
         override fun onStateChanged(state: LoadState) {
             loadMore.setState(state)
-            component.a().notifyItemChanged(getAdapter().itemCount - 1)
+            component.a().notifyItemChanged(adapter.itemCount - 1)
         }
 
         override fun onLoadMore() {

@@ -12,5 +12,5 @@ data class HotInfo(
     var authorName: String? = null,
     var showTime: String? = null,
     var styleType: Int = 0,
-    var adPosition: String? = null,
+    var adPosition: String = "",
 ) : Serializable

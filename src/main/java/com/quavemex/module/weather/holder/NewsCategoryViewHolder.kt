@@ -138,7 +138,7 @@ class NewsCategoryViewHolder(
                 var fragment: Fragment? =
                     fragmentActivity.getSupportFragmentManager().findFragmentByTag("f" + position)
                 if (fragment is NewsFragment) {
-                    mCurrentRecyclerView = fragment.childRecyclerView
+                    mCurrentRecyclerView = fragment.getChildRecyclerView()
                     mCurrentRecyclerView?.let { view ->
                         // 子列表滚动时，根据是否回到顶部更新tab状态
                         view.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -77,7 +77,7 @@ class NewsFragment : BaseFragment() {
         }
         when {
             resource.isSuccess() -> {
-                if (mNewsViewModel.isFirstPage) {
+                if (mNewsViewModel.isFirstPage()) {
                     list.items.clear()
                     list.items.addAll(resource.data)
                     list.adapter.notifyDataSetChanged()
@@ -99,7 +99,7 @@ class NewsFragment : BaseFragment() {
                 }
             }
             resource.isError() -> {
-                if (mNewsViewModel.isFirstPage) {
+                if (mNewsViewModel.isFirstPage()) {
                     cleanAnim()
                     list.finishRefresh(false)
                 } else {
