@@ -227,7 +227,7 @@ public class WeatherServer {
         http.stop(0);
     }
 
-    long now() {
+    protected long now() {
         return System.currentTimeMillis();
     }
 
@@ -756,7 +756,7 @@ public class WeatherServer {
             double lat = round1(startLat + (endLat - startLat) * f), lon = round1(startLon + (endLon - startLon) * f);
             int power = (int) Math.round(8 + 6 * Math.sin(Math.PI * f));
             long t = born + i * 6 * HOUR;
-            String time = Instant.ofEpochMilli(t + 8 * HOUR).atZone(ZoneOffset.UTC).toLocalDateTime().toString().replace('T', ' ');
+            String time = Instant.ofEpochMilli(t + 8 * HOUR).atZone(ZoneOffset.UTC).toLocalDateTime().format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm"));
             if (t <= millis) {
                 JsonObject p = obj("lat", String.valueOf(lat), "lng", String.valueOf(lon), "time", time, "power", String.valueOf(power),
                         "strong", strength(power), "movedirection", "西北", "radius7", String.valueOf(power * 20),

@@ -16,6 +16,7 @@ data class LocationInfo(
     val parentName: String? = null,
     val name: String? = null,
     private val success: Boolean = false,
+    val errorInfo: String? = null,
 ) {
     fun isSuccess(): Boolean = success
 }

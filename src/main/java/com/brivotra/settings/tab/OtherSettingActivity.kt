@@ -206,7 +206,7 @@ class OtherSettingActivity : BaseActivity() {
         }
     }
 
-    private fun goWebView(url: String?) {
+    private fun goWebView(url: String) {
         com.component.webview.WebViewActivity.startActivity(this, "", url)
     }
 

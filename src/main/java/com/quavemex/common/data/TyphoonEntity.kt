@@ -38,4 +38,5 @@ data class ForecastItem(
     var lng: String = "",
     var time: String = "",
     var power: String = "",
+    var strong: String = "",
 ) : Serializable

@@ -388,8 +388,8 @@ class TyphoonDetailActivity : BaseActivity(), LocationSource {
                         mCurLongitude.toDouble()
                     )
             }
-            mLocationLat = DecimalRounding.getInstance().parseRounded(mCurLatitude)
-            mLocationLon = DecimalRounding.getInstance().parseRounded(mCurLongitude)
+            mLocationLat = DecimalRounding.instance.parseRounded(mCurLatitude)
+            mLocationLon = DecimalRounding.instance.parseRounded(mCurLongitude)
             if (!TextUtils.isEmpty(mCurLatitude) && !TextUtils.isEmpty(mCurLongitude)) {
                 // Position is animated while zoom is set at once. The two updates are separate
                 // calls.
@@ -781,7 +781,7 @@ class TyphoonDetailActivity : BaseActivity(), LocationSource {
         // Without a network, this returns before any other listener is attached, including map,
         // marker and location listeners. Only the back button works.
         if (!NetworkUtil.isNetworkAvailable(this)) {
-            ToastUtil.getInstance().showShortToast(getString(R.string.toast_string_tips_no_net))
+            ToastUtil.showShortToast(getString(R.string.toast_string_tips_no_net))
             bind.tvTitle.text = "未知区域"
             return
         }
@@ -800,13 +800,13 @@ class TyphoonDetailActivity : BaseActivity(), LocationSource {
         bind.ivLocation.setOnClickListener(View.OnClickListener {
             PermissionManager.requestPermission(this,
                 null,
-                object : PermissionDialogCallback {
+                object : PermissionDialogCallback() {
                     override fun onPermissionSuccess() {
                         locationClient.startLocation()
                     }
 
                 })
-            TyphoonTracker.getInstance().trackStateCode0(CurrentCity.cityName)
+            TyphoonTracker.trackStateCode0(CurrentCity.cityName)
         })
 
         bind.typhoonExpand.setOnClickListener {
@@ -818,20 +818,20 @@ class TyphoonDetailActivity : BaseActivity(), LocationSource {
                 // The collapsed and expanded states use different handle heights, 27 dp and 23 dp.
                 layoutParams.height = DisplayUtils.dpToPx(27f)
                 bind.typhoonExpand.layoutParams = layoutParams
-                TyphoonTracker.getInstance().trackStateCode5("收起")
+                TyphoonTracker.trackStateCode5("收起")
             } else {
                 expand = true
                 bind.typhoonBottomView.visibility = View.VISIBLE
                 bind.typhoonExpand.setImageResource(R.drawable.icon_straightline)
                 layoutParams.height = DisplayUtils.dpToPx(23f)
                 bind.typhoonExpand.layoutParams = layoutParams
-                TyphoonTracker.getInstance().trackStateCode5("展开")
+                TyphoonTracker.trackStateCode5("展开")
             }
 
         }
         bind.typhoonNoPermissionView.setOnClickListener {
             PermissionManager.requestPermission(this, null,
-                object : PermissionDialogCallback{
+                object : PermissionDialogCallback(){
                     override fun onPermissionSuccess() {
                         locationClient.startLocation()
                     }
@@ -968,13 +968,13 @@ class TyphoonDetailActivity : BaseActivity(), LocationSource {
             //加载台风数据
             mTyphoonViewModel.loadTyphoon(CurrentCity.areaCode, if (CurrentCity.isLocationCity) 1 else 0)
             getLocationAddress(mCurLongitude, mCurLatitude)
-            ToastUtil.getInstance().showShortToast("刷新成功")
-            TyphoonTracker.getInstance().trackStateCode1(CurrentCity.cityName)
+            ToastUtil.showShortToast("刷新成功")
+            TyphoonTracker.trackStateCode1(CurrentCity.cityName)
         }
         bind.ivSeekbarStatus.setOnClickListener {
             if (isPlay) {
                 pauseTyphoonPath()
-                TyphoonTracker.getInstance().trackStateCode2("暂停")
+                TyphoonTracker.trackStateCode2("暂停")
             } else {
                 if (isRestart) {
                     resetTyphoonPath()
@@ -983,7 +983,7 @@ class TyphoonDetailActivity : BaseActivity(), LocationSource {
                     isRestart = false
                 } else {
                     startTyphoonPath()
-                    TyphoonTracker.getInstance().trackStateCode2("播放")
+                    TyphoonTracker.trackStateCode2("播放")
                 }
             }
         }
@@ -991,14 +991,14 @@ class TyphoonDetailActivity : BaseActivity(), LocationSource {
         bind.plusIv.setOnClickListener {
             var update: CameraUpdate = CameraUpdateFactory.zoomIn()
             changeCamera(update)
-            TyphoonTracker.getInstance().trackStateCode3(CurrentCity.cityName)
+            TyphoonTracker.trackStateCode3(CurrentCity.cityName)
 
         }
         //减
         bind.minusIv.setOnClickListener {
             var update: CameraUpdate = CameraUpdateFactory.zoomOut()
             changeCamera(update)
-            TyphoonTracker.getInstance().trackStateCode4(CurrentCity.cityName)
+            TyphoonTracker.trackStateCode4(CurrentCity.cityName)
         }
 
         locationClient.setLocationListener { location: LocationInfo? ->
@@ -1060,13 +1060,13 @@ class TyphoonDetailActivity : BaseActivity(), LocationSource {
     override fun onPause() {
         super.onPause()
         bind.map.onPause()
-        TyphoonTracker.getInstance().startPage()
+        TyphoonTracker.startPage()
     }
 
     override fun onResume() {
         super.onResume()
         bind.map.onResume()
-        TyphoonTracker.getInstance().endPage()
+        TyphoonTracker.endPage()
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {

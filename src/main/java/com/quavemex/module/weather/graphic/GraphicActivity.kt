@@ -1118,7 +1118,7 @@ class GraphicActivity : BaseActivity(),
         }
 
         location!!.setOnClickListener {
-            PermissionManager.requestPermission(this@GraphicActivity, null, object : PermissionDialogCallback {
+            PermissionManager.requestPermission(this@GraphicActivity, null, object : PermissionDialogCallback() {
                 override fun onPermissionSuccess() {
                     locationClient.startLocation()
                 }
