@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.telephony.TelephonyManager
 import android.text.TextUtils
+import com.selnolix.componentbase.utils.BuriedCommonUtils
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import java.security.MessageDigest
@@ -53,8 +54,8 @@ object DeviceInfoUtil {
     fun getDeviceId(): String {
         // Until privacy consent is granted, no device identifier is read and the stored customer
         // id is returned.
-        if (PrivacyGate.isDenied() || PrivacyGate.isPending()) {
-            return WeatherSettings.getCustomerId()
+        if (!PrivacyDialogHelper.hasAgreedPolicy()) {
+            return WeatherSettings.customerId
         }
         val context = AppContext.getContext()
         //获取设备imei码
@@ -148,13 +149,13 @@ object DeviceInfoUtil {
             return if (language!=null) language!! else ""
         }
     
-    var deviceId: String? = ""
+    private var deviceId: String? = ""
     
     var language: String? = ""
 
     fun getUniqueId(): String {
         val context = AppContext.getContext()
-        val oaid = IdProvider.fetchOaid(context)
+        val oaid = BuriedCommonUtils.getOAid()
         val sn: String = serial
         // The serial is appended only when present and not "unknown" in any case, e.g. "abc" and
         // "XYZ" give "abc_XYZ".
@@ -204,7 +205,7 @@ object DeviceInfoUtil {
                 deviceId = WeatherKeyValueStore.getString("mOaid", "")
             }
             if (TextUtils.isEmpty(deviceId)) {
-                deviceId = IdProvider.fetchOaid(context)
+                deviceId = BuriedCommonUtils.getOAid()
             }
         }
     }

@@ -60,7 +60,7 @@ object HotStartManager {
             // 按需请求位置信息
             clearLocationIfNeeded()
             // 发送热启动事件
-            LiveEventBus.get("key_hot").post("hot")
+            LiveEventBus.get<String>("key_hot").post("hot")
             // 更新语音天气信息
             WeatherViewModel.updateVoiceWeather(WeatherSettings.getVoiceWeather())
 
@@ -85,7 +85,7 @@ object HotStartManager {
             LocationHandler(AppContextHolder.context).startLocation { location: LocationInfo ->
                 AppLogger.e("ztx", "AppMonitor 定位成功:$location")
                 // Each fix is posted on the "locationInfo" bus.
-                LiveEventBus.get("locationInfo").post(location)
+                LiveEventBus.get<LocationInfo>("locationInfo").post(location)
             }
         }
     }

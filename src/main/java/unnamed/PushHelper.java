@@ -17,7 +17,7 @@ public class PushHelper {
 
     public static String getRegistrationId(Application app) {
         String registrationId = JPushInterface.getRegistrationID(app);
-        LogUtil.log("registrationId = " + registrationId);
+        Logger.log("registrationId = " + registrationId);
         return registrationId;
     }
 

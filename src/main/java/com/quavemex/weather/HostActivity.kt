@@ -156,7 +156,7 @@ class HostActivity : BaseViewPagerActivity<MainViewModel.Tab>() {
         // app goes to the background instead of finishing.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         intent.addCategory(Intent.CATEGORY_HOME)
-        OkDownloadProvider.a.startActivity(intent)
+        OkDownloadProvider.context.startActivity(intent)
         dismiss()
     }
 
@@ -297,7 +297,7 @@ class HostActivity : BaseViewPagerActivity<MainViewModel.Tab>() {
 
     override fun onPageSelected(position: Int) {
         mBinding.bottomNavView.selectedItemId = mMainViewModel.tabs[position].id
-        TabTracker.onTabSelected(position)
+        TabTracker.onTabClick(position)
     }
 
     /**
@@ -318,7 +318,7 @@ class HostActivity : BaseViewPagerActivity<MainViewModel.Tab>() {
                     exitAdDialog = ExitDialog(this@HostActivity)
                 }
                 // The listener is set again on every press, on the reused dialog too.
-                exitAdDialog?.setListener(object : ExitDialog.ExitListener {
+                exitAdDialog?.setOnExitListener(object : ExitDialog.ExitListener {
                     override fun onOk() {
                         exit()
                         DialogTracker.trackClick(
