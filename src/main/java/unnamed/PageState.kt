@@ -22,7 +22,7 @@ class PageState {
      */
     fun hasNext() = currentPage != lastPage
 
-    fun isFirstPage() = currentPage <= 1
+    fun isFirstPage() = firstPage <= 1
 
     fun resetFirstPage() {
         firstPage = 1

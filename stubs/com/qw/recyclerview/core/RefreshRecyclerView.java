@@ -16,8 +16,9 @@ import unnamed.StateListener;
  * {@link com.qw.recyclerview.swiperefresh.SwipeRecyclerView}; each subclass drives its own
  * pull-to-refresh layout.
  *
- * While load-more is enabled the list shows a footer row ({@link #isLoadingMore()}); scrolling to
- * it starts a load, and the footer follows the {@link LoadState} the loads end in.
+ * Once a load-more listener is set the list shows a footer row ({@link #isLoadingMore()}) that
+ * follows the {@link LoadState} the loads end in; while load-more is enabled, scrolling to the
+ * footer starts a load by itself (else the footer's own tap does).
  */
 public abstract class RefreshRecyclerView implements RefreshLayout {
     protected final RecyclerView recyclerView;
@@ -61,20 +62,13 @@ public abstract class RefreshRecyclerView implements RefreshLayout {
 
     @Override
     public RefreshLayout setEnableLoadMore(boolean isEnabled) {
-        if (loadMoreEnabled != isEnabled) {
-            loadMoreEnabled = isEnabled;
-            // The footer row comes or goes.
-            RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
-            if (adapter != null) {
-                adapter.notifyDataSetChanged();
-            }
-        }
+        loadMoreEnabled = isEnabled;
         return this;
     }
 
     @Override
     public boolean isLoadingMore() {
-        return loadMoreEnabled;
+        return loadMoreListener != null;
     }
 
     @Override
@@ -86,6 +80,11 @@ public abstract class RefreshRecyclerView implements RefreshLayout {
     @Override
     public RefreshLayout setOnLoadMoreListener(StateListener onLoadMoreListener) {
         loadMoreListener = onLoadMoreListener;
+        // The footer row comes.
+        RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         return this;
     }
 

@@ -1,0 +1,138 @@
+package com.quavemex.module.weather.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.comm.res.R;
+import com.component.webview.WebViewActivity;
+import com.quavemex.common.data.biz.NewsChannel;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.WeatherServer;
+import unnamed.AppContext;
+import unnamed.DomainConfig;
+import unnamed.ServiceInit;
+import unnamed.WeatherKeyValueStore;
+
+/** J29: a news channel tab pages its articles from the news server; a row opens the article. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsFragmentTest {
+    private WeatherServer server;
+    private FragmentActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(new AppContext.Builder(RuntimeEnvironment.getApplication()));
+        ServiceInit.init(RuntimeEnvironment.getApplication(), false);
+        // as MyApplication does at start-up
+        WeatherKeyValueStore.INSTANCE.init(RuntimeEnvironment.getApplication());
+        server = new WeatherServer(0).start();
+        System.setProperty(DomainConfig.KEY_SERVER, "http://127.0.0.1:" + server.port());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(DomainConfig.KEY_SERVER);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("no answer", done.getAsBoolean());
+    }
+
+    /** The weather channel's tab, shown and laid out tall enough to bind every row. */
+    private RecyclerView showChannel() throws InterruptedException {
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.setTheme(R.style.WeatherTheme);
+        NewsFragment fragment = NewsFragment.Companion.newInstance(new NewsChannel("weather", "天气", "qihu_information"));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.getChildRecyclerView();
+        await(() -> list.getAdapter().getItemCount() > 1);
+        return list;
+    }
+
+    private static void layout(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 100000);
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        layout(list);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    private static TextView footer(RecyclerView list) {
+        layout(list);
+        return (TextView) list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
+    }
+
+    private static void tapFooter(RecyclerView list) {
+        footer(list).performClick();
+    }
+
+    @Test
+    public void channelLoadsAPageTheFooterAppendsTheNextAndARowOpensItsArticle() throws Exception {
+        RecyclerView list = showChannel();
+        // 10 articles, ad rows at 1, 5 and 9, then the footer
+        assertEquals(14, list.getAdapter().getItemCount());
+        assertEquals(99, list.getAdapter().getItemViewType(1));
+        assertTrue(text(list, 0, R.id.tv_title).startsWith("北京今日"));
+
+        tapFooter(list);
+        await(() -> list.getAdapter().getItemCount() == 27);
+        // page 2 starts with the 11th city, after the 13 rows of page 1
+        assertTrue(text(list, 13, R.id.tv_title).startsWith("天津今日"));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:" + server.port() + "/news/item/weather/101010100", started.getStringExtra("key_url"));
+    }
+
+    @Test
+    public void aShortPageEndsTheList() throws Exception {
+        RecyclerView list = showChannel();
+        // 45 cities: pages 2 to 4 are full, page 5 holds 5 articles
+        for (int page = 2; page <= 5; page++) {
+            int before = list.getAdapter().getItemCount();
+            tapFooter(list);
+            await(() -> list.getAdapter().getItemCount() > before);
+        }
+        // 4 pages of 13 rows, 5 articles with 2 ad rows, the footer
+        assertEquals(4 * 13 + 7 + 1, list.getAdapter().getItemCount());
+        assertEquals("没有更多了", footer(list).getText().toString());
+    }
+
+    @Test
+    public void aFailedNextPageKeepsTheRowsAndOffersARetry() throws Exception {
+        RecyclerView list = showChannel();
+        server.stop();
+        tapFooter(list);
+        await(() -> footer(list).getText().toString().equals("加载失败，点击重试"));
+        assertEquals(14, list.getAdapter().getItemCount());
+        assertTrue(text(list, 0, R.id.tv_title).startsWith("北京今日"));
+    }
+}
