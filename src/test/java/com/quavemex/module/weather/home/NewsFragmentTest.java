@@ -7,14 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.comm.res.R;
+import com.comm.res.databinding.WeatherNewsCategoryBinding;
 import com.component.webview.WebViewActivity;
+import com.quavemex.common.data.NewsCategoryData;
+import com.quavemex.common.data.biz.HotInfo;
 import com.quavemex.common.data.biz.NewsChannel;
+import com.quavemex.module.weather.holder.NewsCategoryViewHolder;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import java.util.function.BooleanSupplier;
 
@@ -25,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.WeatherServer;
 import unnamed.AppContext;
@@ -32,7 +42,10 @@ import unnamed.DomainConfig;
 import unnamed.ServiceInit;
 import unnamed.WeatherKeyValueStore;
 
-/** J29: a news channel tab pages its articles from the news server; a row opens the article. */
+/**
+ * J29 (and the news card of J5): the card gets its channels from the news server, a channel tab
+ * pages its articles, a row opens the article.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NewsFragmentTest {
     private WeatherServer server;
@@ -62,10 +75,15 @@ public class NewsFragmentTest {
         assertTrue("no answer", done.getAsBoolean());
     }
 
+    private void startActivity() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.WeatherTheme);
+        activity = controller.setup().get();
+    }
+
     /** The weather channel's tab, shown and laid out tall enough to bind every row. */
     private RecyclerView showChannel() throws InterruptedException {
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.setTheme(R.style.WeatherTheme);
+        startActivity();
         NewsFragment fragment = NewsFragment.Companion.newInstance(new NewsChannel("weather", "天气", "qihu_information"));
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView list = fragment.getChildRecyclerView();
@@ -134,5 +152,50 @@ public class NewsFragmentTest {
         await(() -> footer(list).getText().toString().equals("加载失败，点击重试"));
         assertEquals(14, list.getAdapter().getItemCount());
         assertTrue(text(list, 0, R.id.tv_title).startsWith("北京今日"));
+    }
+
+    @Test
+    public void cardShowsAChannelTabPerServerChannelAndSwitchingLoadsThatChannel() throws Exception {
+        startActivity();
+        WeatherNewsCategoryBinding binding = WeatherNewsCategoryBinding.inflate(LayoutInflater.from(activity));
+        activity.setContentView(binding.getRoot());
+        List<String> selected = new ArrayList<>();
+        NewsCategoryViewHolder holder = new NewsCategoryViewHolder(activity, binding, (position, name) -> selected.add(name));
+
+        holder.bindData(new NewsCategoryData());
+        await(() -> binding.newsTabLayout.getTabCount() == 3);
+        assertEquals("出行", ((TextView) binding.newsTabLayout.getTabAt(1).getTag()).getText().toString());
+
+        binding.newsViewPager.setCurrentItem(1, false);
+        await(() -> selected.contains("出行"));
+        NewsFragment page = (NewsFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
+        await(() -> page.getChildRecyclerView().getAdapter().getItemCount() > 1);
+        assertEquals(holder.getCurrentChildRecyclerView(), page.getChildRecyclerView());
+    }
+
+    private static List<HotInfo> next(NewsViewModel model, Runnable load) throws InterruptedException {
+        model.getInfo().setValue(null);
+        load.run();
+        await(() -> model.getInfo().getValue() != null && !model.getInfo().getValue().isLoading());
+        assertTrue(model.getInfo().getValue().isSuccess());
+        return model.getInfo().getValue().getData();
+    }
+
+    private static List<String> adRows(List<HotInfo> page) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < page.size(); i++) {
+            if (page.get(i).getStyleType() == 99) rows.add(i + ":" + page.get(i).getAdPosition());
+        }
+        return rows;
+    }
+
+    @Test
+    public void firstPageCarriesAds1To3AndLaterPagesAds4And5() throws Exception {
+        NewsViewModel model = new NewsViewModel();
+        model.setChannel(new NewsChannel("weather", "天气", "qihu_information"));
+        List<HotInfo> first = next(model, model::pullToDown);
+        assertEquals(Arrays.asList("1:45day_info_ad1", "5:45day_info_ad2", "9:45day_info_ad3"), adRows(first));
+        List<HotInfo> second = next(model, model::pullToUp);
+        assertEquals(Arrays.asList("1:45day_info_ad4", "5:45day_info_ad5", "9:45day_info_ad5"), adRows(second));
     }
 }
