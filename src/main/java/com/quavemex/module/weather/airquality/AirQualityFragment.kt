@@ -60,8 +60,8 @@ class AirQualityFragment : BaseFragment() {
         mList = ModuleAdapter(this, mRecyclerView, mSmartRefreshLayout)
         mList.loadMoreController
             .setLayoutManager(MyLinearLayoutManager(requireContext()))
-            .setRefreshEnabled(true)
-            .setLoadMoreEnabled(false)
+            .setEnableRefresh(true)
+            .setEnableLoadMore(false)
             .setOnRefreshListener(object : OnRefreshListener {
                 override fun onRefresh() {
                     // A pull-to-refresh reloads through the view model, which needs initData to

@@ -134,7 +134,7 @@ class ModuleAdapter(
         // refresh reports it again.
         if (holder is AirStationHolder) {
             //曝光监测站点地图
-            ExposureTracker.exposeSiteMap()
+            ExposureTracker.exposeMap()
         }
     }
 

@@ -50,7 +50,7 @@ class CitySearchActivity : BaseActivity() {
     var hasNavigation: Boolean = false
     private lateinit var mBinding: WeatherActivityCitySearchBinding
     private val mViewModel by viewModels<CityViewModel>()
-    private val mDataList = mutableListOf<CityCategoryData>()
+    private val mDataList = mutableListOf<CityCategoryData?>()
     /**
      * The search adapter checks the database first. A city already followed only becomes the
      * current city, and nothing is inserted.
@@ -90,7 +90,7 @@ class CitySearchActivity : BaseActivity() {
         keyboardHeightObserver.observe(object : KeyboardHeightObserver.Listener {
             override fun onHidden() {
                 val layoutParams = (mBinding.bottomAdFl.layoutParams as RelativeLayout.LayoutParams)
-                layoutParams.setMargins(0, 0, 0, DisplayUtils.instance.dpToPx(10f))
+                layoutParams.setMargins(0, 0, 0, DisplayUtils.dpToPx(10f))
                 mBinding.bottomAdFl.layoutParams = layoutParams
             }
 
@@ -109,7 +109,7 @@ class CitySearchActivity : BaseActivity() {
                     0,
                     0,
                     0,
-                    keyboardHeightInPx - navigationBarHeight - statusBarHeight + DisplayUtils.instance.dpToPx(
+                    keyboardHeightInPx - navigationBarHeight - statusBarHeight + DisplayUtils.dpToPx(
                         10f
                     )
                 )
@@ -154,7 +154,7 @@ class CitySearchActivity : BaseActivity() {
         // emission of the same LiveData.
         var isAttention = false
         // 先监听关注城市列表
-        mViewModel.getSource().observe(this) { cityList ->
+        mViewModel.source.observe(this) { cityList ->
             if (!cityList.isNullOrEmpty()) {
                 for (attentionCityEntity in cityList) {
                     if (attentionCityEntity?.areaCode == targetAreaCode) {
@@ -204,7 +204,7 @@ class CitySearchActivity : BaseActivity() {
     }
 
     private fun reLocation() {
-        PermissionManager.requestPermission(this, null, object : PermissionDialogCallback {
+        PermissionManager.requestPermission(this, null, object : PermissionDialogCallback() {
             override fun onPermissionSuccess() {
                 // 启动定位弹框
                 LocationDialog().setLocationCallback { locationInfo ->
@@ -262,10 +262,10 @@ class CitySearchActivity : BaseActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         mViewModel.cityList.observe(this) {
-            it.run {
+            it?.run {
                 if (isSuccess()) {
                     mDataList.clear()
-                    mDataList.addAll(this.data)
+                    mDataList.addAll(this.data!!)
                     mCitySearchMultiTypeAdapter.notifyDataSetChanged()
                 } else if (isError()) {
 

@@ -32,7 +32,7 @@ import java.util.Date
 
 import unnamed.AdSdkManager
 import unnamed.BannerAdapter
-import unnamed.DateFormatUtils
+import unnamed.formatYearMonth
 import unnamed.DateUtils
 import unnamed.DimenUtils
 import unnamed.DisplayUtils
@@ -46,6 +46,7 @@ import unnamed.AppContext
 import unnamed.ActivityHelper
 import unnamed.StatusBarUtils
 import unnamed.Logger2
+import unnamed.handleError
 import unnamed.isRainSkycon
 import unnamed.reportRainSnowDates
 
@@ -292,7 +293,7 @@ class Day45WeatherFragment : BaseFragment() {
             // Pages the user has not touched default to their first cell.
             val childPosition = mPositionMap[parentPosition] ?: 0
             mWeatherBannerList[parentPosition].list[childPosition]?.let { item ->
-                mBinding.tvCurrentDate.text = DateFormatUtils.formatYearMonth(item.date)
+                mBinding.tvCurrentDate.text = formatYearMonth(item.date)
                 it.updateItem(item, parentPosition, childPosition)
             }
         }
@@ -387,7 +388,7 @@ class Day45WeatherFragment : BaseFragment() {
                 }
                 if (dayTempList.isNotEmpty()) {
                     mBinding.tvCurrentDate.text =
-                        DateFormatUtils.formatYearMonth(dayTempList.first().date)
+                        formatYearMonth(dayTempList.first().date)
                     mDayOfWeek = DateUtils.getWeekIndex(dayTempList.first().date)
                     // Pad with nulls so the first day falls in its weekday column. A week index of
                     // 3 adds three empty cells before it.

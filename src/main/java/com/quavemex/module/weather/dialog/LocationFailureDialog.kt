@@ -27,7 +27,7 @@ class LocationFailureDialog(private val listener: LocationFailureCallback) : Bas
         super.onViewCreated(view, savedInstanceState)
 
         // 监测网络状态
-        val isConnectedNet = NetworkUtil.isNetworkAvailable(context)
+        val isConnectedNet = NetworkUtil.isNetworkAvailable(requireContext())
         if (isConnectedNet) {
             mBinding.tvLocationFailReason.text =
                 context?.resources?.getString(R.string.location_error_tips)

@@ -53,7 +53,7 @@ class DayWeatherActivity : BaseViewPagerActivity<D45WeatherX>(), AdVideoListener
 
     private fun onCityChanged(entity: AttentionCityEntity) {
         val cityName = entity.cityName ?: ""
-        mBinding.titleView.title = buildString {
+        mBinding.titleView.setTitle(buildString {
             append(cityName)
             // The street is shown only for the location city, and a missing name or street becomes
             // empty text.
@@ -61,7 +61,7 @@ class DayWeatherActivity : BaseViewPagerActivity<D45WeatherX>(), AdVideoListener
                 append(" ")
                 append(entity.street ?: "")
             }
-        }
+        })
         mBinding.titleView.setLocationIconVisible(entity.isLocationCity)
     }
 
@@ -132,7 +132,7 @@ class DayWeatherActivity : BaseViewPagerActivity<D45WeatherX>(), AdVideoListener
         super.initView()
         WindowCompat.setDecorFitsSystemWindows(window, false)
         mBinding.titleView.setLocationIconVisible(CurrentCity.isLocationCity)
-        mBinding.titleView.title = CurrentCity.cityName
+        mBinding.titleView.setTitle(CurrentCity.cityName)
         mBinding.titleView.setBackupCallback { finish() }
         mBinding.titleView.setSwitchCityCallback { showCityChoice() }
         mBinding.pullRefresh.setOnRefreshListener { mViewModel.loadWeather() }

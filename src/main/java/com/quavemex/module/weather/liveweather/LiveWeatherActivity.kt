@@ -51,7 +51,7 @@ class LiveWeatherActivity : BaseActivity() {
         mBinding.liveRecyclerView.adapter = multiTypeAdapter
 
         mBinding.titleView.apply {
-            this.setIsLocView(CurrentCity.isLocationCity)
+            this.setLocationIconVisible(CurrentCity.isLocationCity)
             this.hideSwitchCity()
             this.enableFitsSystemWindows()
             this.setTitle(CurrentCity.cityName)

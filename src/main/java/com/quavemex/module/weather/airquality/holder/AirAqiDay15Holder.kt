@@ -77,7 +77,7 @@ class AirAqiDay15Holder (private val modules: ArrayList<AqiContract>, private va
                 // This writes the label back onto the shared DayAqi item.
                 it.week = dayWeek
 
-                if (DateFormatter.formatDate(calendarCurrent.timeInMillis) == DateFormatter.formatDate(calendarItem.timeInMillis)) {
+                if (DateFormatter.formatDate(calendarCurrent.time) == DateFormatter.formatDate(calendarItem.time)) {
                     // The loop keeps running, so if several items match today, the last match
                     // wins.
                     currentIndex = dayAqis.indexOf(item)

@@ -188,7 +188,7 @@ class AirAqiHolder (private val modules: ArrayList<AqiContract>, private val ite
     /**
      * 跳转到web 页
      */
-    private fun goWebView(mTargetName: String?, mTargetCode: String?) {
+    private fun goWebView(mTargetName: String, mTargetCode: String) {
       WebViewActivity.startActivity(itemView.context,mTargetName,mTargetCode)
     }
 
