@@ -18,12 +18,18 @@ object ActivityStack {
     private val listeners = CopyOnWriteArrayList<DurationListener>()
     private var startedCount = 0
     private var lastChange = 0L
-    private var initialized = false
+    private var application: Application? = null
 
+    /**
+     * Once per Application; a new Application (a new process, or a new test) starts afresh.
+     */
     @JvmStatic
     fun init(application: Application) {
-        if (initialized) return
-        initialized = true
+        if (this.application === application) return
+        this.application = application
+        activities.clear()
+        listeners.clear()
+        startedCount = 0
         lastChange = SystemClock.elapsedRealtime()
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
