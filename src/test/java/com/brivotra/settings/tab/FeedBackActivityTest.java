@@ -1,0 +1,86 @@
+package com.brivotra.settings.tab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.comm.res.R;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import server.WeatherServer;
+import unnamed.AppContext;
+import unnamed.DomainConfig;
+import unnamed.ServiceInit;
+import unnamed.WeatherKeyValueStore;
+
+/** J24: feedback text with a screenshot is uploaded and submitted to the server. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedBackActivityTest {
+    private WeatherServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(new AppContext.Builder(RuntimeEnvironment.getApplication()));
+        ServiceInit.init(RuntimeEnvironment.getApplication(), false);
+        WeatherKeyValueStore.INSTANCE.init(RuntimeEnvironment.getApplication());
+        server = new WeatherServer(0).start();
+        System.setProperty(DomainConfig.KEY_SERVER, "http://127.0.0.1:" + server.port());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(DomainConfig.KEY_SERVER);
+    }
+
+    /** Types the feedback, adds the picked screenshot before the add tile and submits. */
+    private FeedBackActivity submit(String screenshot) throws InterruptedException {
+        ActivityController<FeedBackActivity> controller = Robolectric.buildActivity(FeedBackActivity.class);
+        controller.get().setTheme(R.style.WeatherTheme);
+        FeedBackActivity activity = controller.setup().get();
+        ((EditText) activity.findViewById(R.id.edit_reason)).setText("雷达图不刷新了");
+        ((EditText) activity.findViewById(R.id.edit_info)).setText("feedback@localhost");
+        activity.list.d().add(0, screenshot);
+        activity.findViewById(R.id.btn_submit).performClick();
+        for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    @Test
+    public void uploadsTheScreenshotAndSubmits() throws Exception {
+        File screenshot = File.createTempFile("screenshot", ".png");
+        Files.write(screenshot.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+
+        FeedBackActivity activity = submit(screenshot.getPath());
+
+        assertEquals("提交成功!", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aScreenshotThatCannotBeUploadedFailsTheSubmission() throws Exception {
+        FeedBackActivity activity = submit(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png").getPath());
+
+        assertEquals("上传失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+}
