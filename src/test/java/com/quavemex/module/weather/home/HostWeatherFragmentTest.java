@@ -1,0 +1,171 @@
+package com.quavemex.module.weather.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.comm.res.R;
+import com.quavemex.common.data.AttentionCityEntity;
+import com.quavemex.common.data.HomeWeatherEntity;
+import com.quavemex.common.db.WeatherDatabase;
+import com.quavemex.module.weather.adapter.HomeMultiTypeAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.WeatherServer;
+import unnamed.AttentionCityDao;
+import unnamed.ApiResponse;
+import unnamed.AppContext;
+import unnamed.DomainConfig;
+import unnamed.ServiceInit;
+import unnamed.WeatherKeyValueStore;
+import unnamed.WeatherRepositoryFacade;
+import unnamed.WeatherSettings;
+
+/** J5 and J6: the home tab with one followed city, its weather from the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class HostWeatherFragmentTest {
+    private WeatherServer server;
+    private AppCompatActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(new AppContext.Builder(RuntimeEnvironment.getApplication()));
+        WeatherKeyValueStore.INSTANCE.init(RuntimeEnvironment.getApplication());
+        ServiceInit.init(RuntimeEnvironment.getApplication(), false);
+        WeatherDatabase db = WeatherDatabase.getInstance(AppContext.getContext());
+        db.getWritableDatabase().delete(AttentionCityDao.TABLE, null, null);
+        server = new WeatherServer(0).start();
+        System.setProperty(DomainConfig.KEY_SERVER, "http://127.0.0.1:" + server.port());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(DomainConfig.KEY_SERVER);
+    }
+
+    private static void await(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 500 && !done.call(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", done.call());
+    }
+
+    /** Follows Guangzhou, opens the home tab and waits for the city's cards. */
+    private WeatherFragment openHomeWith(int isPosition) throws Exception {
+        AttentionCityEntity city = new AttentionCityEntity();
+        city.setAreaCode("101280101");
+        city.setCityName("广州");
+        city.setDefault(1);
+        city.setPosition(isPosition);
+        new WeatherRepositoryFacade().addAttentionCity(city);
+
+        org.robolectric.android.controller.ActivityController<AppCompatActivity> controller =
+                Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.WeatherTheme);
+        activity = controller.setup().get();
+        HostWeatherFragment host = new HostWeatherFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+        await(() -> list() != null && list().getAdapter().getItemCount() > 0);
+        for (Fragment page : host.getChildFragmentManager().getFragments()) {
+            if (page instanceof WeatherFragment) return (WeatherFragment) page;
+        }
+        throw new AssertionError("no city page");
+    }
+
+    private RecyclerView list() {
+        return activity.findViewById(com.quavemex.module.weather.R.id.parent_recycler_view);
+    }
+
+    /** The temperature the first card shows, and the one the server gives for the area. */
+    private void assertShowsTemperatureOf(String areaCode) throws Exception {
+        LiveData<ApiResponse<HomeWeatherEntity>> answer =
+                new WeatherRepositoryFacade().getHomeWeather(areaCode, "", "", 0, "realTime");
+        answer.observeForever(value -> { });
+        await(() -> answer.getValue() != null);
+        String expected = String.valueOf((int) answer.getValue().getData().getRealTime().getTemp());
+        await(() -> {
+            list().measure(0, 0);
+            list().layout(0, 0, 1080, 4000);
+            RecyclerView.ViewHolder first = list().findViewHolderForAdapterPosition(0);
+            return first != null && expected.equals(
+                    ((TextView) first.itemView.findViewById(R.id.tv_realtime_temp)).getText().toString());
+        });
+    }
+
+    private String title() {
+        return ((TextView) activity.findViewById(R.id.tv_city_name)).getText().toString();
+    }
+
+    @Test
+    public void showsTheFollowedCitysWeatherCardsInOrder() throws Exception {
+        openHomeWith(0);
+
+        assertEquals("广州", title());
+        RecyclerView.Adapter<?> cards = list().getAdapter();
+        int[] actual = new int[cards.getItemCount()];
+        for (int i = 0; i < actual.length; i++) actual[i] = cards.getItemViewType(i);
+        // no consent yet: no minute rain, no news
+        int[] expected = {HomeMultiTypeAdapter.TYPE_REAL_TIME_WEATHER, HomeMultiTypeAdapter.TYPE_HOUR_TEMP,
+                HomeMultiTypeAdapter.TYPE_AD, HomeMultiTypeAdapter.TYPE_DAY_TEMP, HomeMultiTypeAdapter.TYPE_AD,
+                HomeMultiTypeAdapter.TYPE_FUTURE_TENDENCY, HomeMultiTypeAdapter.TYPE_LIFE_INDEX,
+                HomeMultiTypeAdapter.TYPE_AD};
+        assertEquals(Arrays.toString(expected), Arrays.toString(actual));
+
+        assertShowsTemperatureOf("101280101");
+    }
+
+    @Test
+    public void pullToRefreshOnTheLocationCityLocatesAgainAndShowsTheNewPlace() throws Exception {
+        WeatherSettings.INSTANCE.acceptProtocol();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        WeatherFragment page = openHomeWith(1);
+
+        SmartRefreshLayout refresh = activity.findViewById(com.quavemex.module.weather.R.id.smart_refresh_view);
+        // the pull itself: the listener the page set on its refresh layout
+        java.lang.reflect.Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+        listener.setAccessible(true);
+        ((OnRefreshListener) listener.get(refresh)).onRefresh(refresh);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.23);
+        fix.setLongitude(121.47);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(manager).simulateLocation(fix);
+
+        await(() -> "101020100".equals(page.getUiDataStore().getAreaCode()));
+        List<AttentionCityEntity> cities = new WeatherRepositoryFacade().getSortedAttentionCities();
+        assertEquals(1, cities.size());
+        assertEquals("101020100", cities.get(0).getAreaCode());
+        assertTrue(cities.get(0).isLocationCity());
+        assertShowsTemperatureOf("101020100");
+    }
+}
