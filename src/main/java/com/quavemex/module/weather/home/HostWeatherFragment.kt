@@ -63,6 +63,9 @@ class HostWeatherFragment : BaseFragment(), WeatherView{
         var clickSkipGpsService = false//是否跳转了系统定位设置
         const val KEY_FIRST_IN = "firstIn"//是否第一次进入
         const val KEY_LOCATION_PERMISSION_REQUEST = "clickRequestLocationPermission"//点击顶部 定位授权弹窗去设置按钮
+        private var locating = false//首页定位框是否正在定位
+
+        fun isLocating() = locating
 
     }
 
@@ -494,7 +497,9 @@ class HostWeatherFragment : BaseFragment(), WeatherView{
 
     private fun locationErrorClick() {
         if (checkLocationPermission()) {
+            locating = true
             LocationDialog().setLocationCallback { location ->
+                locating = false
                 if (location.isSuccess() && AppStateUtils.isActivityAlive(activity)) {
                     //areaCode
                     mViewModel.getAreaCode(location, callback = object : AreaCodeCallback {
@@ -549,7 +554,9 @@ class HostWeatherFragment : BaseFragment(), WeatherView{
         PermissionManager.requestPermission(requireActivity(), this, object : PermissionDialogCallback() {
             override fun onPermissionSuccess() {
                 checkErrorTips()
+                locating = true
                 LocationDialog().setLocationCallback { location ->
+                    locating = false
                     if (location.isSuccess()) {
                         mViewModel.getAreaCode(location, byClickSpace, object : AreaCodeCallback {
                             override fun getAreaCodeSuccess(areaCode: String) {

@@ -1,6 +1,7 @@
 package com.quavemex.module.weather.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,18 +86,45 @@ public class HostWeatherFragmentTest {
         city.setDefault(1);
         city.setPosition(isPosition);
         new WeatherRepositoryFacade().addAttentionCity(city);
+        return page(openHome());
+    }
 
+    private HostWeatherFragment openHome() {
         org.robolectric.android.controller.ActivityController<AppCompatActivity> controller =
                 Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.WeatherTheme);
         activity = controller.setup().get();
         HostWeatherFragment host = new HostWeatherFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+        return host;
+    }
+
+    /** Waits for the city page's cards. */
+    private WeatherFragment page(HostWeatherFragment host) throws Exception {
         await(() -> list() != null && list().getAdapter().getItemCount() > 0);
         for (Fragment page : host.getChildFragmentManager().getFragments()) {
             if (page instanceof WeatherFragment) return (WeatherFragment) page;
         }
         throw new AssertionError("no city page");
+    }
+
+    /** Consent, location permission and GPS on; returns the location service to feed fixes. */
+    private static LocationManager locationAllowed() {
+        WeatherSettings.INSTANCE.acceptProtocol();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        return manager;
+    }
+
+    /** A GPS fix in Shanghai. */
+    private static void fixInShanghai(LocationManager manager) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.23);
+        fix.setLongitude(121.47);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(manager).simulateLocation(fix);
     }
 
     private RecyclerView list() {
@@ -143,10 +171,7 @@ public class HostWeatherFragmentTest {
 
     @Test
     public void pullToRefreshOnTheLocationCityLocatesAgainAndShowsTheNewPlace() throws Exception {
-        WeatherSettings.INSTANCE.acceptProtocol();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LocationManager manager = locationAllowed();
         WeatherFragment page = openHomeWith(1);
 
         SmartRefreshLayout refresh = activity.findViewById(com.quavemex.module.weather.R.id.smart_refresh_view);
@@ -154,18 +179,28 @@ public class HostWeatherFragmentTest {
         java.lang.reflect.Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
         listener.setAccessible(true);
         ((OnRefreshListener) listener.get(refresh)).onRefresh(refresh);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(31.23);
-        fix.setLongitude(121.47);
-        fix.setTime(System.currentTimeMillis());
-        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(manager).simulateLocation(fix);
+        fixInShanghai(manager);
 
         await(() -> "101020100".equals(page.getUiDataStore().getAreaCode()));
         List<AttentionCityEntity> cities = new WeatherRepositoryFacade().getSortedAttentionCities();
         assertEquals(1, cities.size());
         assertEquals("101020100", cities.get(0).getAreaCode());
         assertTrue(cities.get(0).isLocationCity());
+        assertShowsTemperatureOf("101020100");
+    }
+
+    @Test
+    public void firstStartWithoutCitiesLocatesAndShowsTheLocationCity() throws Exception {
+        LocationManager manager = locationAllowed();
+        HostWeatherFragment host = openHome();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(HostWeatherFragment.Companion.isLocating());
+
+        fixInShanghai(manager);
+        WeatherFragment page = page(host);
+        assertFalse(HostWeatherFragment.Companion.isLocating());
+        assertEquals("101020100", page.getUiDataStore().getAreaCode());
+        assertTrue(page.getUiDataStore().isLocation());
         assertShowsTemperatureOf("101020100");
     }
 }
