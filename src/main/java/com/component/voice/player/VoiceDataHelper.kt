@@ -117,7 +117,8 @@ object VoiceDataHelper {
         }
 
         CacheStore.put(KEY_VOICE_PLAY_ENTITY, JsonUtils.toJson(pages))
-        return SpeechContentEntity(cityName, sentences.joinToString("。", postfix = "。"), pages)
+        val text = sentences.joinToString("。")
+        return SpeechContentEntity(cityName, if (text.endsWith("！")) text else "$text。", pages)
     }
 
     /**
