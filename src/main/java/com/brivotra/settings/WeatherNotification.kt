@@ -116,8 +116,9 @@ class WeatherNotification(val context: Context) {
         val intent = Intent()
         intent.action = action
         // The broadcast carries only an action, which the receiver from registerReceiver matches.
-        // With FLAG_UPDATE_CURRENT, a matching intent and requestCode reuse one PendingIntent.
-        return PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        // With FLAG_UPDATE_CURRENT, a matching intent and requestCode reuse one PendingIntent;
+        // FLAG_IMMUTABLE, which Android 12 requires, keeps the intent as built here.
+        return PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     fun show(weather: com.quavemex.common.data.biz.Weather, service: Service) {
@@ -131,7 +132,8 @@ class WeatherNotification(val context: Context) {
         receiver = NotificationReceiver()
         val intentFilter = IntentFilter()
         intentFilter.addAction(ACTION_PLAY)
-        context.registerReceiver(receiver,intentFilter)
+        // From Android 13 a receiver of the app's own broadcasts is registered as not exported.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED) else context.registerReceiver(receiver,intentFilter)
     }
 
     fun fillViews(remoteViews: RemoteViews, weather: com.quavemex.common.data.biz.Weather) {
@@ -143,7 +145,7 @@ class WeatherNotification(val context: Context) {
                 val intent = it.getNoDataIntent(context, TAB_MAIN, NOTIFICATION, "未知")
                 // Request codes 100 to 103 are distinct, so these activity PendingIntents do not
                 // replace one another.
-                remoteViews.setOnClickPendingIntent(R.id.notify_weather_no_data, PendingIntent.getActivity(context, 103, intent, PendingIntent.FLAG_UPDATE_CURRENT))
+                remoteViews.setOnClickPendingIntent(R.id.notify_weather_no_data, PendingIntent.getActivity(context, 103, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
             }
             return
         }
@@ -208,7 +210,7 @@ class WeatherNotification(val context: Context) {
             // 跳到分钟雨点击事件
             RouterFacade.getService(AppRouterService::class.java)?.let {
                 val minuteIntent = it.getMinuteRainIntent(context, NOTIFICATION)
-                remoteViews.setOnClickPendingIntent(R.id.notify_minute_rain_decs_container, PendingIntent.getActivity(context, 100, minuteIntent, PendingIntent.FLAG_UPDATE_CURRENT))
+                remoteViews.setOnClickPendingIntent(R.id.notify_minute_rain_decs_container, PendingIntent.getActivity(context, 100, minuteIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
             }
         }
 
@@ -222,11 +224,11 @@ class WeatherNotification(val context: Context) {
         RouterFacade.getService(AppRouterService::class.java)?.let {
             val my42Intent = it.getTabIntent(context, TAB_45, NOTIFICATION)
             my42Intent.putExtra(KEY_POSITION_DEFAULT, true)
-            remoteViews.setOnClickPendingIntent(R.id.notify_to_45, PendingIntent.getActivity(context, 102, my42Intent, PendingIntent.FLAG_UPDATE_CURRENT))
+            remoteViews.setOnClickPendingIntent(R.id.notify_to_45, PendingIntent.getActivity(context, 102, my42Intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
 
             val homeIntent = it.getTabIntent(context, TAB_MAIN, NOTIFICATION)
             homeIntent.putExtra(KEY_POSITION_DEFAULT, true)
-            remoteViews.setOnClickPendingIntent(R.id.notify_content, PendingIntent.getActivity(context, 101, homeIntent, PendingIntent.FLAG_UPDATE_CURRENT))
+            remoteViews.setOnClickPendingIntent(R.id.notify_content, PendingIntent.getActivity(context, 101, homeIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
         }
     }
 
