@@ -44,6 +44,8 @@ public class WeatherServiceTest {
     private WeatherServer server;
     private ServiceController<WeatherService> controller;
 
+    private final java.util.concurrent.Executor background = AppExecutors.INSTANCE.getBackgroundExecutor();
+
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -69,6 +71,7 @@ public class WeatherServiceTest {
 
     @After
     public void tearDown() {
+        AppExecutors.INSTANCE.setBackgroundExecutor(background);
         controller.destroy();
         server.stop();
         System.clearProperty(DomainConfig.KEY_SERVER);

@@ -77,6 +77,9 @@ public class VoicePlayFragmentTest {
         return d;
     }
 
+    private final java.util.concurrent.Executor background = AppExecutors.INSTANCE.getBackgroundExecutor();
+    private final java.util.concurrent.Executor serial = AppExecutors.INSTANCE.getSerialExecutor();
+
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -120,6 +123,8 @@ public class VoicePlayFragmentTest {
 
     @After
     public void tearDown() {
+        AppExecutors.INSTANCE.setBackgroundExecutor(background);
+        AppExecutors.INSTANCE.setSerialExecutor(serial);
         VoicePlayer.INSTANCE.removeVoicePlayCallback(recorder);
         server.stop();
         System.clearProperty(DomainConfig.KEY_SERVER);

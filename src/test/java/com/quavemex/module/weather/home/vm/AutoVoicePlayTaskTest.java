@@ -42,6 +42,8 @@ public class AutoVoicePlayTaskTest {
         @Override public void onStart() { events.add("start"); }
     };
 
+    private final java.util.concurrent.Executor background = AppExecutors.INSTANCE.getBackgroundExecutor();
+
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -61,6 +63,7 @@ public class AutoVoicePlayTaskTest {
 
     @After
     public void tearDown() {
+        AppExecutors.INSTANCE.setBackgroundExecutor(background);
         VoicePlayer.INSTANCE.removeVoicePlayCallback(recorder);
         VoicePlayer.INSTANCE.release();
     }
