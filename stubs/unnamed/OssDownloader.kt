@@ -1,6 +1,6 @@
 // Stand-in for the download client of the maker's OSS voice SDK (not served). It fetches an
-// object over HTTP from the host the app configured in SdkInitializer.init (test or product URL
-// by env) and stores it under the local root; nothing is fetched before init.
+// object over HTTP from the base URL SdkInitializer.init set (BaseUrl for the test env, ApiConfig
+// for the product env) and stores it under the local root; nothing is fetched before init.
 package unnamed
 
 import android.app.Application
@@ -12,11 +12,11 @@ import java.net.URL
 
 class OssDownloader private constructor() {
     private var localRootPath: String = ""
-    private var host: String = ""
+    private var env: Int = ServerType.Env.Product.ordinal
 
     fun init(application: Application, appCode: String, env: Int, urlTest: String, urlProduct: String) {
         localRootPath = File(application.filesDir, "oss_voice").absolutePath + File.separator
-        host = if (env == ServerType.Env.Product.ordinal) urlProduct else urlTest
+        this.env = env
     }
 
     /** Directory the clips and merged sections live under, ending in a separator; "" before init. */
@@ -30,6 +30,7 @@ class OssDownloader private constructor() {
         AppExecutors.backgroundExecutor.execute {
             val target = File(localDir, fileName)
             try {
+                val host = if (env == ServerType.Env.Product.ordinal) ApiConfig.baseUrl else BaseUrl.baseUrl
                 val connection = URL(host + objectKey).openConnection() as HttpURLConnection
                 if (start > 0) connection.setRequestProperty("Range", "bytes=$start-")
                 val code = connection.responseCode

@@ -33,6 +33,7 @@ import unnamed.CityInfo;
 import unnamed.CurrentCityHolder;
 import unnamed.DomainConfig;
 import unnamed.OssDownloader;
+import unnamed.SdkInitializer;
 import unnamed.RouterFacade;
 import unnamed.ServerType;
 import unnamed.WeatherKeyValueStore;
@@ -60,7 +61,7 @@ public class WeatherServiceTest {
         AppExecutors.INSTANCE.setBackgroundExecutor(Runnable::run);
         server = new WeatherServer(0).start();
         System.setProperty(DomainConfig.KEY_SERVER, "http://127.0.0.1:" + server.port());
-        OssDownloader.getInstance().init(app, "1", ServerType.Env.Product.ordinal(), "", "");
+        SdkInitializer.INSTANCE.init(app, "1", ServerType.Env.Product.ordinal(), "", "");
         File section = new File(OssDownloader.getInstance().getLocalRootPath() + "audio/cache/" + AREA + "_voice0.mp3");
         section.getParentFile().mkdirs();
         section.createNewFile();

@@ -28,6 +28,7 @@ import unnamed.CacheStore;
 import unnamed.DateUtils;
 import unnamed.JsonUtils;
 import unnamed.OssDownloader;
+import unnamed.SdkInitializer;
 import unnamed.ServerType;
 import unnamed.ServiceInit;
 import unnamed.WeatherKeyValueStore;
@@ -79,7 +80,7 @@ public class VoiceDataHelperTest {
 
     @Test
     public void theOpeningClipGoesBeforeTheSectionsOnlyWhenThereAreSections() throws Exception {
-        OssDownloader.getInstance().init(RuntimeEnvironment.getApplication(), "1", ServerType.Env.Product.ordinal(), "", "");
+        SdkInitializer.INSTANCE.init(RuntimeEnvironment.getApplication(), "1", ServerType.Env.Product.ordinal(), "", "");
         File opening = new File(LocalVoiceHelper.INSTANCE.getLocalVoiceDir(), VoiceType.NORMAL.getOpeningClip());
         opening.getParentFile().mkdirs();
         opening.createNewFile();

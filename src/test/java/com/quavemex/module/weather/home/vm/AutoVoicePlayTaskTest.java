@@ -29,6 +29,7 @@ import org.robolectric.shadows.util.DataSource;
 import unnamed.AppContext;
 import unnamed.AppExecutors;
 import unnamed.OssDownloader;
+import unnamed.SdkInitializer;
 import unnamed.ServerType;
 import unnamed.WeatherKeyValueStore;
 import unnamed.WeatherSettings;
@@ -50,7 +51,7 @@ public class AutoVoicePlayTaskTest {
         AppContext.init(new AppContext.Builder(app));
         WeatherKeyValueStore.INSTANCE.init(app);
         AppExecutors.INSTANCE.setBackgroundExecutor(Runnable::run);
-        OssDownloader.getInstance().init(app, "1", ServerType.Env.Product.ordinal(), "", "");
+        SdkInitializer.INSTANCE.init(app, "1", ServerType.Env.Product.ordinal(), "", "");
         // one merged section of the city is on disk
         File section = new File(OssDownloader.getInstance().getLocalRootPath() + "audio/cache/" + AREA + "_voice0.mp3");
         section.getParentFile().mkdirs();
