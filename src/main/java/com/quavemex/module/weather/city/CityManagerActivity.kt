@@ -56,7 +56,9 @@ class CityManagerActivity : BaseActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         mViewModel.attentionCityList.observe(this) {
             if (it.isSuccess()) {
-                mAdapter.submitList(it.data?.filterNotNull())
+                // The view model fills the weather into the objects it published before, so the
+                // list keeps copies: otherwise the diff sees no change and rows keep no weather.
+                mAdapter.submitList(it.data?.filterNotNull()?.map { city -> city.copy() })
             }
         }
     }

@@ -1,0 +1,98 @@
+package com.quavemex.module.weather.city;
+
+import static com.quavemex.module.weather.city.CitySearchActivityTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.comm.res.R;
+import com.quavemex.common.data.AttentionCityEntity;
+import com.quavemex.common.db.WeatherDatabase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import server.WeatherServer;
+import unnamed.AppContext;
+import unnamed.AttentionCityDao;
+import unnamed.DomainConfig;
+
+/** J8: the followed cities with their weather from the stand-in server; delete one, make another the default. */
+@RunWith(RobolectricTestRunner.class)
+public class CityManagerActivityTest {
+    private WeatherServer server;
+    private AttentionCityDao dao;
+
+    @Before
+    public void setUp() throws Exception {
+        server = CitySearchActivityTest.startWithServer();
+        dao = WeatherDatabase.getInstance(AppContext.getContext()).weatherDao();
+        dao.insert(city("101010100", "北京", 1, "1"));
+        dao.insert(city("101020100", "上海", 0, "2"));
+        dao.insert(city("101280101", "广州", 0, "3"));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(DomainConfig.KEY_SERVER);
+    }
+
+    private static AttentionCityEntity city(String areaCode, String name, int isDefault, String time) {
+        AttentionCityEntity city = new AttentionCityEntity();
+        city.setAreaCode(areaCode);
+        city.setCityName(name);
+        city.setDefault(isDefault);
+        city.setAttentionTime(time);
+        return city;
+    }
+
+    private static View row(RecyclerView list, String name) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.tv_city_name)).getText().toString())) return row;
+        }
+        return null;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listsDeletesAndSetsTheDefault() throws Exception {
+        ActivityController<CityManagerActivity> controller = Robolectric.buildActivity(CityManagerActivity.class);
+        controller.get().setTheme(R.style.WeatherTheme);
+        CityManagerActivity activity = controller.setup().get();
+        RecyclerView list = activity.findViewById(R.id.ry_city_manager);
+
+        await("weather of every city", () -> {
+            View guangzhou = row(list, "广州");
+            return list.getAdapter().getItemCount() == 3 && guangzhou != null
+                    && text(guangzhou, R.id.tv_weather_temperature).matches("-?\\d+")
+                    && text(guangzhou, R.id.tv_weather_section).matches("最高 -?\\d+°  最低 -?\\d+°");
+        });
+        assertEquals("默认城市", text(row(list, "北京"), R.id.tv_set_city));
+
+        activity.findViewById(R.id.tv_edit).performClick();
+        row(list, "上海").findViewById(R.id.img_del).performClick();
+        await("上海 deleted", () -> dao.getByArea("101020100").isEmpty() && list.getAdapter().getItemCount() == 2);
+
+        row(list, "广州").findViewById(R.id.tv_set_city).performClick();
+        await("广州 is the default", () -> dao.getOther().size() == 1
+                && "101280101".equals(dao.getOther().get(0).getAreaCode()));
+        await("list shows it", () -> "默认城市".equals(text(row(list, "广州"), R.id.tv_set_city)));
+        assertTrue(dao.getByArea("101010100").size() == 1 && !dao.getByArea("101010100").get(0).isDefaultCity());
+    }
+}

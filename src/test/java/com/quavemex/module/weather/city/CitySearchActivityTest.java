@@ -1,0 +1,106 @@
+package com.quavemex.module.weather.city;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.comm.res.R;
+import com.quavemex.common.data.AttentionCityEntity;
+import com.quavemex.common.db.WeatherDatabase;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import server.WeatherServer;
+import unnamed.AppContext;
+import unnamed.AttentionCityDao;
+import unnamed.DomainConfig;
+import unnamed.Router;
+import unnamed.ServiceInit;
+import unnamed.WeatherKeyValueStore;
+
+/** J7: a keyword search against the stand-in server, and the tapped result becomes a followed city. */
+@RunWith(RobolectricTestRunner.class)
+public class CitySearchActivityTest {
+    private WeatherServer server;
+    private AttentionCityDao dao;
+
+    /** The app's start-up services, the stand-in server the app points at, no followed city. */
+    static WeatherServer startWithServer() throws Exception {
+        AppContext.init(new AppContext.Builder(RuntimeEnvironment.getApplication()));
+        ServiceInit.init(RuntimeEnvironment.getApplication(), false);
+        WeatherKeyValueStore.INSTANCE.init(RuntimeEnvironment.getApplication());
+        WeatherServer server = new WeatherServer(0).start();
+        System.setProperty(DomainConfig.KEY_SERVER, "http://127.0.0.1:" + server.port());
+        WeatherDatabase.getInstance(AppContext.getContext()).getWritableDatabase().delete(AttentionCityDao.TABLE, null, null);
+        return server;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = startWithServer();
+        dao = WeatherDatabase.getInstance(AppContext.getContext()).weatherDao();
+        // the home route is registered at start-up (AppConfigInit); a plain screen stands for home here
+        Router.INSTANCE.getActivityRoutes().putIfAbsent("/app/main", Activity.class);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(DomainConfig.KEY_SERVER);
+    }
+
+    static void await(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    @Test
+    public void aSearchedCityIsFollowedAndHomeOpens() throws Exception {
+        ActivityController<CitySearchActivity> controller = Robolectric.buildActivity(CitySearchActivity.class);
+        controller.get().setTheme(R.style.WeatherTheme);
+        CitySearchActivity activity = controller.setup().get();
+
+        ((EditText) activity.findViewById(R.id.edt_search)).setText("广州");
+        RecyclerView results = activity.findViewById(R.id.ry_city_search);
+        await("search results", () -> {
+            results.measure(0, 0);
+            results.layout(0, 0, 1000, 2000);
+            RecyclerView.ViewHolder first = results.findViewHolderForAdapterPosition(0);
+            return first != null && first.itemView.findViewById(R.id.tv_title) != null;
+        });
+        RecyclerView.ViewHolder first = results.findViewHolderForAdapterPosition(0);
+        assertEquals("广州", ((TextView) first.itemView.findViewById(R.id.tv_title)).getText().toString());
+
+        first.itemView.performClick();
+        await("city saved", () -> !dao.getByArea("101280101").isEmpty());
+        List<AttentionCityEntity> cities = dao.getAll();
+        assertEquals(1, cities.size());
+        assertTrue("the first followed city is the default", cities.get(0).isDefaultCity());
+
+        await("home opened", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals("tab_main", home.getStringExtra("key_tab"));
+        assertTrue(activity.isFinishing());
+    }
+}
