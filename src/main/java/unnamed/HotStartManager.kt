@@ -62,7 +62,7 @@ object HotStartManager {
             // 发送热启动事件
             LiveEventBus.get<String>("key_hot").post("hot")
             // 更新语音天气信息
-            WeatherViewModel.updateVoiceWeather(WeatherSettings.getVoiceWeather())
+            WeatherViewModel.setVoiceEnabled(WeatherSettings.getVoiceWeather())
 
             // 启动热启动闪屏Activity
             activity.startActivity(Intent(activity, SplashHotActivity::class.java))
