@@ -1,17 +1,13 @@
 package com.amap.api.maps;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
 /**
- * Stand-in for the map view of the AMap 3D map SDK, whose renderer is a native (GL) library that runs
- * only on a device. It is a plain, empty view whose map (see AMap) keeps the app's overlays without
- * drawing them; the lifecycle calls are accepted.
+ * Stand-in for the texture-backed map view of the AMap 3D map SDK (native renderer, device only): the
+ * same empty view as the MapView stand-in, whose map keeps the app's overlays without drawing them.
  */
-public class TextureMapView extends FrameLayout implements BaseMapView {
-    private final AMap map = new AMap();
+public class TextureMapView extends MapView {
 
     public TextureMapView(Context context) {
         super(context);
@@ -23,32 +19,5 @@ public class TextureMapView extends FrameLayout implements BaseMapView {
 
     public TextureMapView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    public AMap getMap() {
-        return map;
-    }
-
-    public final void onCreate(Bundle savedInstanceState) {
-    }
-
-    public final void onResume() {
-    }
-
-    public final void onPause() {
-    }
-
-    public final void onDestroy() {
-        map.clear();
-    }
-
-    public final void onLowMemory() {
-    }
-
-    public final void onSaveInstanceState(Bundle outState) {
-    }
-
-    @Override
-    public void loadWorldVectorMap(boolean load) {
     }
 }

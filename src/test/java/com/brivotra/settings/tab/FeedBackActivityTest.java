@@ -13,41 +13,22 @@ import com.comm.res.R;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
-import server.WeatherServer;
-import unnamed.AppContext;
-import unnamed.DomainConfig;
-import unnamed.ServiceInit;
-import unnamed.WeatherKeyValueStore;
+import server.AppOnStandInServer;
+import org.robolectric.shadows.ShadowToast;
 
 /** J24: feedback text with a screenshot is uploaded and submitted to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
-    private WeatherServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        AppContext.init(new AppContext.Builder(RuntimeEnvironment.getApplication()));
-        ServiceInit.init(RuntimeEnvironment.getApplication(), false);
-        WeatherKeyValueStore.INSTANCE.init(RuntimeEnvironment.getApplication());
-        server = new WeatherServer(0).start();
-        System.setProperty(DomainConfig.KEY_SERVER, "http://127.0.0.1:" + server.port());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(DomainConfig.KEY_SERVER);
-    }
+    @Rule
+    public final AppOnStandInServer app = new AppOnStandInServer();
 
     /** Types the feedback, adds the picked screenshot before the add tile and submits. */
     private FeedBackActivity submit(String screenshot) throws InterruptedException {

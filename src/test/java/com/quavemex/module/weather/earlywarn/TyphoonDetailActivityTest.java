@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -15,57 +13,30 @@ import com.amap.api.maps.MapView;
 import com.comm.res.R;
 import com.quavemex.common.data.CurrentCity;
 
-import java.time.ZonedDateTime;
-import java.time.ZoneOffset;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import server.WeatherServer;
-import unnamed.AppContext;
-import unnamed.DomainConfig;
-import unnamed.ServiceInit;
-import unnamed.WeatherKeyValueStore;
+import server.AppOnStandInServer;
 
 /** J14: the typhoon screen loads the season's typhoon from the server and draws its track. */
 @RunWith(RobolectricTestRunner.class)
 public class TyphoonDetailActivityTest {
-    private WeatherServer server;
+    /** A day of the typhoon season. */
+    private static final long AUGUST = 1786514400000L;
+
+    @Rule
+    public final AppOnStandInServer app = new AppOnStandInServer(AUGUST);
 
     @Before
-    public void setUp() throws Exception {
-        AppContext.init(new AppContext.Builder(RuntimeEnvironment.getApplication()));
-        ServiceInit.init(RuntimeEnvironment.getApplication(), false);
-        WeatherKeyValueStore.INSTANCE.init(RuntimeEnvironment.getApplication());
-        // a day of the typhoon season
-        long august = ZonedDateTime.of(2026, 8, 12, 6, 0, 0, 0, ZoneOffset.UTC).toInstant().toEpochMilli();
-        server = new WeatherServer(0) {
-            @Override
-            protected long now() {
-                return august;
-            }
-        }.start();
-        System.setProperty(DomainConfig.KEY_SERVER, "http://127.0.0.1:" + server.port());
-        // a network that reaches the internet
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+    public void setUp() {
         CurrentCity.INSTANCE.setAreaCode("101280101");
         CurrentCity.INSTANCE.setCityName("广州");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(DomainConfig.KEY_SERVER);
     }
 
     @Test

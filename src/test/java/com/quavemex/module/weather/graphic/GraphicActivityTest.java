@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.SeekBar;
 
@@ -19,50 +17,31 @@ import com.quavemex.module.weather.earlywarn.vm.TyphoonModel;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import server.WeatherServer;
-import unnamed.AppContext;
-import unnamed.DomainConfig;
+import server.AppOnStandInServer;
+
 import unnamed.Resource;
-import unnamed.ServiceInit;
-import unnamed.WeatherKeyValueStore;
 
 /** J13: the minute-precipitation map loads its radar frames from the server and plays them. */
 @RunWith(RobolectricTestRunner.class)
 public class GraphicActivityTest {
-    private WeatherServer server;
+    @Rule
+    public final AppOnStandInServer app = new AppOnStandInServer();
 
     @Before
-    public void setUp() throws Exception {
-        AppContext.init(new AppContext.Builder(RuntimeEnvironment.getApplication()));
-        ServiceInit.init(RuntimeEnvironment.getApplication(), false);
-        WeatherKeyValueStore.INSTANCE.init(RuntimeEnvironment.getApplication());
-        server = new WeatherServer(0).start();
-        System.setProperty(DomainConfig.KEY_SERVER, "http://127.0.0.1:" + server.port());
-        // a network that reaches the internet
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+    public void setUp() {
         CurrentCity.INSTANCE.setAreaCode("101010100");
         CurrentCity.INSTANCE.setCityName("北京");
         CurrentCity.INSTANCE.setLongitude("116.407");
         CurrentCity.INSTANCE.setLatitude("39.904");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(DomainConfig.KEY_SERVER);
     }
 
     @Test
@@ -81,7 +60,7 @@ public class GraphicActivityTest {
 
         Resource<MinutelyShowerImages> frames = model.getEntityData().getValue();
         assertTrue(frames.getData().getImages().size() > 1);
-        assertTrue(frames.getData().getImages().get(0).getUrl().startsWith("http://127.0.0.1:" + server.port() + "/maps/"));
+        assertTrue(frames.getData().getImages().get(0).getUrl().startsWith("http://127.0.0.1:" + app.server.port() + "/maps/"));
         // playback has moved the time bar past the first frame
         assertTrue(seekBar.getProgress() > 0);
         controller.pause().stop().destroy();
