@@ -51,6 +51,11 @@ public class AppOnStandInServer extends ExternalResource {
         System.setProperty(DomainConfig.KEY_SERVER, "http://127.0.0.1:" + server.port());
     }
 
+    /** Whether the server has been asked to cancel the account. */
+    public boolean accountCancelled() {
+        return !server.cancelledAccounts.isEmpty();
+    }
+
     @Override
     protected void after() {
         server.stop();
