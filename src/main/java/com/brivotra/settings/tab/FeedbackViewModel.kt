@@ -39,7 +39,7 @@ class FeedbackViewModel : ViewModel() {
             server += substring
         }
         return AppContext.getDir("oss") +
-                File.separator + DateFormatter.format(System.currentTimeMillis(), "YYYYMM") + File.separator +
+                File.separator + DateFormatter.format(System.currentTimeMillis(), "yyyyMM") + File.separator +
                 server
     }
 

@@ -31,13 +31,13 @@ public class FeedBackActivityTest {
     public final AppOnStandInServer app = new AppOnStandInServer();
 
     /** Types the feedback, adds the picked screenshot before the add tile and submits. */
-    private FeedBackActivity submit(String screenshot) throws InterruptedException {
+    private FeedBackActivity submit(String text, String screenshot) throws InterruptedException {
         ActivityController<FeedBackActivity> controller = Robolectric.buildActivity(FeedBackActivity.class);
         controller.get().setTheme(R.style.WeatherTheme);
         FeedBackActivity activity = controller.setup().get();
-        ((EditText) activity.findViewById(R.id.edit_reason)).setText("雷达图不刷新了");
+        ((EditText) activity.findViewById(R.id.edit_reason)).setText(text);
         ((EditText) activity.findViewById(R.id.edit_info)).setText("feedback@localhost");
-        activity.list.d().add(0, screenshot);
+        if (!screenshot.isEmpty()) activity.list.d().add(0, screenshot);
         activity.findViewById(R.id.btn_submit).performClick();
         for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(20);
@@ -51,7 +51,7 @@ public class FeedBackActivityTest {
         File screenshot = File.createTempFile("screenshot", ".png");
         Files.write(screenshot.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
 
-        FeedBackActivity activity = submit(screenshot.getPath());
+        FeedBackActivity activity = submit("雷达图不刷新了", screenshot.getPath());
 
         assertEquals("提交成功!", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
@@ -59,9 +59,17 @@ public class FeedBackActivityTest {
 
     @Test
     public void aScreenshotThatCannotBeUploadedFailsTheSubmission() throws Exception {
-        FeedBackActivity activity = submit(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png").getPath());
+        FeedBackActivity activity = submit("雷达图不刷新了", new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png").getPath());
 
         assertEquals("上传失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void fewerThanFiveCharactersAfterTrimmingAreNotSent() throws Exception {
+        FeedBackActivity activity = submit("  不刷新  ", "");
+
+        assertEquals(activity.getString(R.string.feedback_min_text_content_hint, 5), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }
 }

@@ -52,6 +52,8 @@ public class TyphoonDetailActivityTest {
 
         assertFalse(name.getText().toString().isEmpty());
         assertTrue(((TextView) activity.findViewById(R.id.typhoon_strong)).getText().length() > 0);
+        // the landfall time "2026/08/13 14:00" reads as day and time of arrival
+        assertTrue(((TextView) activity.findViewById(R.id.typhoon_publish_tv)).getText().toString().matches("\\d{2}日\\d{2}:\\d{2}到达"));
         AMap map = ((MapView) activity.findViewById(R.id.map)).getMap();
         // one level icon per observed and forecast point, the location marker and the moving typhoon
         assertTrue(map.getMapScreenMarkers().size() > 10);
