@@ -90,8 +90,10 @@ public class CityManagerActivityTest {
         await("上海 deleted", () -> dao.getByArea("101020100").isEmpty() && list.getAdapter().getItemCount() == 2);
 
         row(list, "广州").findViewById(R.id.tv_set_city).performClick();
-        await("广州 is the default", () -> dao.getOther().size() == 1
-                && "101280101".equals(dao.getOther().get(0).getAreaCode()));
+        await("广州 is the default", () -> {
+            java.util.List<AttentionCityEntity> other = dao.getOther(); // read once: the write runs in the background
+            return other.size() == 1 && "101280101".equals(other.get(0).getAreaCode());
+        });
         await("list shows it", () -> "默认城市".equals(text(row(list, "广州"), R.id.tv_set_city)));
         assertTrue(dao.getByArea("101010100").size() == 1 && !dao.getByArea("101010100").get(0).isDefaultCity());
     }
