@@ -19,6 +19,8 @@ import com.amap.api.maps.model.PolygonOptions;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 import com.autonavi.amap.mapcore.AbstractCameraUpdateMessage;
+import com.autonavi.amap.mapcore.DPoint;
+import com.autonavi.amap.mapcore.VirtualEarthProjection;
 import com.autonavi.base.amap.api.mapcore.IAMapDelegate;
 import com.autonavi.base.amap.mapcore.FPoint;
 
@@ -114,15 +116,22 @@ public final class AMap {
         LatLng target = camera.target;
         float zoom = camera.zoom;
         switch (message.nowType) {
-            case zoomTo: zoom = message.zoom; break;
             case zoomIn: zoom += 1f; break;
             case zoomOut: zoom -= 1f; break;
             case zoomBy: zoom += message.amount; break;
+            case zoomTo:
             case newCameraPosition:
                 if (message.cameraPosition != null) {
                     target = message.cameraPosition.target;
                     zoom = message.cameraPosition.zoom;
+                    break;
                 }
+                if (message.geoPoint != null) {
+                    // a new centre, given as a point of the level-20 pixel grid
+                    DPoint centre = VirtualEarthProjection.pixelsToLatLong(message.geoPoint.x, message.geoPoint.y, 20);
+                    target = new LatLng(centre.y, centre.x);
+                }
+                if (!Float.isNaN(message.zoom)) zoom = message.zoom;
                 break;
             default: break;
         }
