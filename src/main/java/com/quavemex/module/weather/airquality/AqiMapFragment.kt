@@ -20,7 +20,6 @@ import unnamed.WeatherResourceMapper
 /**
  * Map of the air-quality monitoring stations, one marker with its AQI per station, centred on the
  * nearest (first) station. Shown inline on the air-quality tab and full screen in AqiMapActivity.
- * Without the map's native library (e.g. on the JVM) the screen runs without the map.
  */
 class AqiMapFragment : BaseFragment() {
     private lateinit var mBinding: WeahterAqiMapFragmentBinding
@@ -34,11 +33,7 @@ class AqiMapFragment : BaseFragment() {
     ): View {
         mBinding = WeahterAqiMapFragmentBinding.inflate(inflater, container, false)
         mBinding.aqiMapMapView.onCreate(savedInstanceState)
-        aMap = try {
-            mBinding.aqiMapMapView.map
-        } catch (e: LinkageError) {
-            null
-        }
+        aMap = mBinding.aqiMapMapView.map
         return mBinding.root
     }
 
