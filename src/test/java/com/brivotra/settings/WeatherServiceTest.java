@@ -33,6 +33,7 @@ import unnamed.CityInfo;
 import unnamed.CurrentCityHolder;
 import unnamed.DomainConfig;
 import unnamed.OssDownloader;
+import unnamed.SdkInitializer;
 import unnamed.RouterFacade;
 import unnamed.ServerType;
 import unnamed.WeatherKeyValueStore;
@@ -43,6 +44,8 @@ public class WeatherServiceTest {
     private static final String AREA = "101020100";
     private WeatherServer server;
     private ServiceController<WeatherService> controller;
+
+    private final java.util.concurrent.Executor background = AppExecutors.INSTANCE.getBackgroundExecutor();
 
     @Before
     public void setUp() throws Exception {
@@ -58,7 +61,7 @@ public class WeatherServiceTest {
         AppExecutors.INSTANCE.setBackgroundExecutor(Runnable::run);
         server = new WeatherServer(0).start();
         System.setProperty(DomainConfig.KEY_SERVER, "http://127.0.0.1:" + server.port());
-        OssDownloader.getInstance().init(app, "1", ServerType.Env.Product.ordinal(), "", "");
+        SdkInitializer.INSTANCE.init(app, "1", ServerType.Env.Product.ordinal(), "", "");
         File section = new File(OssDownloader.getInstance().getLocalRootPath() + "audio/cache/" + AREA + "_voice0.mp3");
         section.getParentFile().mkdirs();
         section.createNewFile();
@@ -69,6 +72,7 @@ public class WeatherServiceTest {
 
     @After
     public void tearDown() {
+        AppExecutors.INSTANCE.setBackgroundExecutor(background);
         controller.destroy();
         server.stop();
         System.clearProperty(DomainConfig.KEY_SERVER);

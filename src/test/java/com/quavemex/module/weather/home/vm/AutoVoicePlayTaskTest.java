@@ -29,6 +29,7 @@ import org.robolectric.shadows.util.DataSource;
 import unnamed.AppContext;
 import unnamed.AppExecutors;
 import unnamed.OssDownloader;
+import unnamed.SdkInitializer;
 import unnamed.ServerType;
 import unnamed.WeatherKeyValueStore;
 import unnamed.WeatherSettings;
@@ -42,13 +43,15 @@ public class AutoVoicePlayTaskTest {
         @Override public void onStart() { events.add("start"); }
     };
 
+    private final java.util.concurrent.Executor background = AppExecutors.INSTANCE.getBackgroundExecutor();
+
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(new AppContext.Builder(app));
         WeatherKeyValueStore.INSTANCE.init(app);
         AppExecutors.INSTANCE.setBackgroundExecutor(Runnable::run);
-        OssDownloader.getInstance().init(app, "1", ServerType.Env.Product.ordinal(), "", "");
+        SdkInitializer.INSTANCE.init(app, "1", ServerType.Env.Product.ordinal(), "", "");
         // one merged section of the city is on disk
         File section = new File(OssDownloader.getInstance().getLocalRootPath() + "audio/cache/" + AREA + "_voice0.mp3");
         section.getParentFile().mkdirs();
@@ -61,6 +64,7 @@ public class AutoVoicePlayTaskTest {
 
     @After
     public void tearDown() {
+        AppExecutors.INSTANCE.setBackgroundExecutor(background);
         VoicePlayer.INSTANCE.removeVoicePlayCallback(recorder);
         VoicePlayer.INSTANCE.release();
     }
