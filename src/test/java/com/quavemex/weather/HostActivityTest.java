@@ -1,0 +1,81 @@
+package com.quavemex.weather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.comm.res.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.time.Duration;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.AppOnStandInServer;
+import unnamed.WeatherSettings;
+
+/**
+ * J4: the host shows the five tabs and the bottom bar switches them (voice and settings wait for
+ * consent); J22: a push opens the app through the splash at the tab the push names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HostActivityTest {
+    @Rule
+    public final AppOnStandInServer app = new AppOnStandInServer();
+
+    private static ViewPager2 pager(HostActivity host) {
+        return host.findViewById(R.id.view_pager);
+    }
+
+    private static void tap(HostActivity host, int itemId) {
+        host.findViewById(itemId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void bottomBarSwitchesTabsAndVoiceWaitsForConsent() {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        BottomNavigationView nav = host.findViewById(R.id.bottom_nav_view);
+        assertEquals(5, nav.getMenu().size());
+        assertEquals(5, pager(host).getAdapter().getItemCount());
+
+        tap(host, R.id.nav_air_quality);
+        assertEquals(3, pager(host).getCurrentItem());
+        assertEquals(R.id.nav_air_quality, nav.getSelectedItemId());
+
+        tap(host, R.id.nav_voice);
+        assertEquals(3, pager(host).getCurrentItem());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        WeatherSettings.INSTANCE.acceptProtocol();
+        tap(host, R.id.nav_voice);
+        assertEquals(2, pager(host).getCurrentItem());
+    }
+
+    @Test
+    public void pushOpensTheTabItNames() throws Exception {
+        WeatherSettings.INSTANCE.acceptProtocol();
+        Intent push = new Intent().putExtra("JMessageExtra",
+                "{\"rom_type\":2,\"n_extras\":{\"type\":\"4\",\"msg_content\":\"空气质量\"}}");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
+        for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        Intent toHost = shadowOf(splash).getNextStartedActivity();
+
+        HostActivity host = Robolectric.buildActivity(HostActivity.class, toHost).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, pager(host).getCurrentItem());
+    }
+}
