@@ -1,16 +1,20 @@
 package com.quavemex.weather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.comm.res.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.liulishuo.okdownload.OkDownloadProvider;
 
 import java.time.Duration;
 
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.AppOnStandInServer;
@@ -26,7 +31,7 @@ import unnamed.WeatherSettings;
 
 /**
  * J4: the host shows the five tabs and the bottom bar switches them (voice and settings wait for
- * consent); J22: a push opens the app through the splash at the tab the push names.
+ * consent), back asks before the app goes to the background; J22: a push opens the app through the splash at the tab the push names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostActivityTest {
@@ -60,6 +65,23 @@ public class HostActivityTest {
         WeatherSettings.INSTANCE.acceptProtocol();
         tap(host, R.id.nav_voice);
         assertEquals(2, pager(host).getCurrentItem());
+    }
+
+    @Test
+    public void backAsksBeforeLeavingAndExitGoesHome() {
+        // Android creates the manifest's providers at process start; Robolectric leaves it to us.
+        Robolectric.setupContentProvider(OkDownloadProvider.class,
+                "com.fortyfivepre.weather.com.liulishuo.okdownload");
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        host.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+
+        exit.findViewById(R.id.exit_activity_ok).performClick();
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+        assertFalse(exit.isShowing());
+        assertFalse(host.isFinishing());
     }
 
     @Test
