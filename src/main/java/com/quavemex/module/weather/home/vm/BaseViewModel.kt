@@ -131,6 +131,7 @@ open class BaseViewModel : ViewModel() {
                             province = location.province,
                             city = location.cityName,
                             locationName = getLocationName(location),
+                            street = getLocationName(location),
                             address = location.address
                         )
                         repository.saveAttentionCity(
