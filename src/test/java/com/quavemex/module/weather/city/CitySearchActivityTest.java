@@ -43,7 +43,7 @@ public class CitySearchActivityTest {
     private AttentionCityDao dao;
 
     /** The app's start-up services, the stand-in server the app points at, no followed city. */
-    static WeatherServer startWithServer() throws Exception {
+    public static WeatherServer startWithServer() throws Exception {
         AppContext.init(new AppContext.Builder(RuntimeEnvironment.getApplication()));
         ServiceInit.init(RuntimeEnvironment.getApplication(), false);
         WeatherKeyValueStore.INSTANCE.init(RuntimeEnvironment.getApplication());
@@ -67,7 +67,7 @@ public class CitySearchActivityTest {
         System.clearProperty(DomainConfig.KEY_SERVER);
     }
 
-    static void await(String what, BooleanSupplier done) throws InterruptedException {
+    public static void await(String what, BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

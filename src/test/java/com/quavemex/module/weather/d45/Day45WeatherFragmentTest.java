@@ -1,0 +1,72 @@
+package com.quavemex.module.weather.d45;
+
+import static com.quavemex.module.weather.city.CitySearchActivityTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.comm.res.R;
+import com.quavemex.common.data.CurrentCity;
+import com.quavemex.module.weather.city.CitySearchActivityTest;
+import com.zhpan.bannerview.BannerViewPager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import server.WeatherServer;
+import unnamed.DomainConfig;
+
+/** J11: the 45-day tab shows the current city's 45 days in calendar pages and the trend texts. */
+@RunWith(RobolectricTestRunner.class)
+public class Day45WeatherFragmentTest {
+    private WeatherServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = CitySearchActivityTest.startWithServer();
+        CurrentCity.INSTANCE.setAreaCode("101280101");
+        CurrentCity.INSTANCE.setCityName("广州");
+        CurrentCity.INSTANCE.setLocationCity(false);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(DomainConfig.KEY_SERVER);
+    }
+
+    @Test
+    public void showsTheCitysFortyFiveDays() throws Exception {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.WeatherTheme);
+        AppCompatActivity host = controller.setup().get();
+        Day45WeatherFragment fragment = new Day45WeatherFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        TextView trend = fragment.requireView().findViewById(R.id.temperature_trend_desc);
+        await("45 days loaded", () -> trend.getText().toString().startsWith("未来天气温度"));
+        TextView month = fragment.requireView().findViewById(R.id.tv_current_date);
+        assertTrue(month.getText().toString(), month.getText().toString().matches("\\d{4}年\\d{2}月"));
+        assertTrue(((TextView) fragment.requireView().findViewById(R.id.rain_trend_desc)).getText().length() > 0);
+
+        // 45 days (after up to six blanks) fill three pages of 21 cells; "next" stops at the last
+        BannerViewPager<?> banner = fragment.requireView().findViewById(R.id.banner_view_pager);
+        TextView next = fragment.requireView().findViewById(R.id.tv_next_page);
+        for (int i = 0; i < 3; i++) next.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, banner.getCurrentItem());
+        assertFalse(next.isEnabled());
+    }
+}
