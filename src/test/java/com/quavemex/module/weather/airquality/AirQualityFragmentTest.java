@@ -1,0 +1,77 @@
+package com.quavemex.module.weather.airquality;
+
+import static com.quavemex.module.weather.city.CitySearchActivityTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.comm.res.R;
+import com.component.webview.WebViewActivity;
+import com.quavemex.common.data.CurrentCity;
+import com.quavemex.module.weather.city.CitySearchActivityTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import server.WeatherServer;
+import unnamed.DomainConfig;
+import unnamed.WeatherResourceMapper;
+
+/** J17: the air-quality tab shows the current city's AQI cards from the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class AirQualityFragmentTest {
+    private WeatherServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = CitySearchActivityTest.startWithServer();
+        CurrentCity.INSTANCE.setAreaCode("101010100");
+        CurrentCity.INSTANCE.setCityName("北京");
+        CurrentCity.INSTANCE.setLocationCity(false);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(DomainConfig.KEY_SERVER);
+    }
+
+    @Test
+    public void showsTheCitysAirQuality() throws Exception {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.WeatherTheme);
+        AppCompatActivity host = controller.setup().get();
+        AirQualityFragment fragment = new AirQualityFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        RecyclerView list = fragment.requireView().findViewById(R.id.mRecyclerView);
+        await("air cards", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 6000);
+        assertEquals("北京", ((Toolbar) fragment.requireView().findViewById(R.id.toolbar)).getTitle().toString());
+        View aqiCard = list.findViewHolderForAdapterPosition(0).itemView;
+        int aqi = Integer.parseInt(((TextView) aqiCard.findViewById(R.id.tv_aqi_number)).getText().toString());
+        assertTrue(aqi > 0);
+        assertEquals(WeatherResourceMapper.INSTANCE.getAqiLevelText(aqi),
+                ((TextView) aqiCard.findViewById(R.id.tv_kongqi_grade)).getText().toString());
+
+        // a pollutant opens its explanation page under its name
+        aqiCard.findViewById(R.id.air_target0).performClick();
+        Intent page = shadowOf(host).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("细颗粒物 PM2.5", page.getStringExtra("key_title"));
+    }
+}
