@@ -64,6 +64,14 @@ class WeatherViewModel : BaseViewModel() {
             }
 
         private var isAppStart = false
+
+        /**
+         * Called at a cold start (SplashViewModel) and a hot start (HotStartManager) with the voice
+         * setting: when on, the home page plays the weather once (autoVoicePlayTask clears it).
+         */
+        fun setVoiceEnabled(enabled: Boolean) {
+            appStart = enabled
+        }
     }
 
     private fun loadDataFromCache(areaCode: String, isLocation: Boolean) {
@@ -208,7 +216,7 @@ class WeatherViewModel : BaseViewModel() {
 
         // 新闻资讯模块
         if (WeatherSettings.protocolAccepted &&
-            SwitchConfig.isSwitchNewsHome(AppInfoProvider.getAppConfig().switch)
+            SwitchConfig.run { AppInfoProvider.getAppConfig().switch.isSwitchNewsHome() }
         ) {
             weathers.add(NewsCategoryData(newsTabs))
         }
