@@ -16,37 +16,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.comm.res.R;
 import com.component.webview.WebViewActivity;
 import com.quavemex.common.data.CurrentCity;
-import com.quavemex.module.weather.city.CitySearchActivityTest;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import server.WeatherServer;
-import unnamed.DomainConfig;
+import server.AppOnStandInServer;
+
 import unnamed.WeatherResourceMapper;
 
 /** J17: the air-quality tab shows the current city's AQI cards from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AirQualityFragmentTest {
-    private WeatherServer server;
+    @Rule
+    public final AppOnStandInServer app = new AppOnStandInServer();
 
     @Before
-    public void setUp() throws Exception {
-        server = CitySearchActivityTest.startWithServer();
+    public void setUp() {
         CurrentCity.INSTANCE.setAreaCode("101010100");
         CurrentCity.INSTANCE.setCityName("北京");
         CurrentCity.INSTANCE.setLocationCity(false);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(DomainConfig.KEY_SERVER);
     }
 
     @Test

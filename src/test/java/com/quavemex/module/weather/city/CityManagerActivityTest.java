@@ -13,38 +13,33 @@ import com.comm.res.R;
 import com.quavemex.common.data.AttentionCityEntity;
 import com.quavemex.common.db.WeatherDatabase;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import server.WeatherServer;
+import server.AppOnStandInServer;
 import unnamed.AppContext;
 import unnamed.AttentionCityDao;
-import unnamed.DomainConfig;
 
 /** J8: the followed cities with their weather from the stand-in server; delete one, make another the default. */
 @RunWith(RobolectricTestRunner.class)
 public class CityManagerActivityTest {
-    private WeatherServer server;
+    @Rule
+    public final AppOnStandInServer app = new AppOnStandInServer();
     private AttentionCityDao dao;
 
     @Before
-    public void setUp() throws Exception {
-        server = CitySearchActivityTest.startWithServer();
-        dao = WeatherDatabase.getInstance(AppContext.getContext()).weatherDao();
+    public void setUp() {
+        WeatherDatabase db = WeatherDatabase.getInstance(AppContext.getContext());
+        db.getWritableDatabase().delete(AttentionCityDao.TABLE, null, null);
+        dao = db.weatherDao();
         dao.insert(city("101010100", "北京", 1, "1"));
         dao.insert(city("101020100", "上海", 0, "2"));
         dao.insert(city("101280101", "广州", 0, "3"));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(DomainConfig.KEY_SERVER);
     }
 
     private static AttentionCityEntity city(String areaCode, String name, int isDefault, String time) {

@@ -19,52 +19,33 @@ import com.quavemex.common.db.WeatherDatabase;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import server.WeatherServer;
+import server.AppOnStandInServer;
 import unnamed.AppContext;
 import unnamed.AttentionCityDao;
-import unnamed.DomainConfig;
 import unnamed.Router;
-import unnamed.ServiceInit;
-import unnamed.WeatherKeyValueStore;
 
 /** J7: a keyword search against the stand-in server, and the tapped result becomes a followed city. */
 @RunWith(RobolectricTestRunner.class)
 public class CitySearchActivityTest {
-    private WeatherServer server;
+    @Rule
+    public final AppOnStandInServer app = new AppOnStandInServer();
     private AttentionCityDao dao;
 
-    /** The app's start-up services, the stand-in server the app points at, no followed city. */
-    public static WeatherServer startWithServer() throws Exception {
-        AppContext.init(new AppContext.Builder(RuntimeEnvironment.getApplication()));
-        ServiceInit.init(RuntimeEnvironment.getApplication(), false);
-        WeatherKeyValueStore.INSTANCE.init(RuntimeEnvironment.getApplication());
-        WeatherServer server = new WeatherServer(0).start();
-        System.setProperty(DomainConfig.KEY_SERVER, "http://127.0.0.1:" + server.port());
-        WeatherDatabase.getInstance(AppContext.getContext()).getWritableDatabase().delete(AttentionCityDao.TABLE, null, null);
-        return server;
-    }
-
     @Before
-    public void setUp() throws Exception {
-        server = startWithServer();
-        dao = WeatherDatabase.getInstance(AppContext.getContext()).weatherDao();
+    public void setUp() {
+        WeatherDatabase db = WeatherDatabase.getInstance(AppContext.getContext());
+        db.getWritableDatabase().delete(AttentionCityDao.TABLE, null, null);
+        dao = db.weatherDao();
         // the home route is registered at start-up (AppConfigInit); a plain screen stands for home here
         Router.INSTANCE.getActivityRoutes().putIfAbsent("/app/main", Activity.class);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(DomainConfig.KEY_SERVER);
     }
 
     public static void await(String what, BooleanSupplier done) throws InterruptedException {

@@ -14,37 +14,30 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.comm.res.R;
 import com.quavemex.common.data.CurrentCity;
-import com.quavemex.module.weather.city.CitySearchActivityTest;
 import com.zhpan.bannerview.BannerViewPager;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import server.WeatherServer;
-import unnamed.DomainConfig;
+import server.AppOnStandInServer;
+
 
 /** J11: the 45-day tab shows the current city's 45 days in calendar pages and the trend texts. */
 @RunWith(RobolectricTestRunner.class)
 public class Day45WeatherFragmentTest {
-    private WeatherServer server;
+    @Rule
+    public final AppOnStandInServer app = new AppOnStandInServer();
 
     @Before
-    public void setUp() throws Exception {
-        server = CitySearchActivityTest.startWithServer();
+    public void setUp() {
         CurrentCity.INSTANCE.setAreaCode("101280101");
         CurrentCity.INSTANCE.setCityName("广州");
         CurrentCity.INSTANCE.setLocationCity(false);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(DomainConfig.KEY_SERVER);
     }
 
     @Test
