@@ -1,0 +1,91 @@
+package com.quavemex.module.weather.liveweather;
+
+import static com.quavemex.module.weather.city.CitySearchActivityTest.await;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.comm.res.R;
+import com.quavemex.common.data.AttentionCityEntity;
+import com.quavemex.common.data.CurrentCity;
+import com.quavemex.common.data.D45WeatherX;
+import com.quavemex.common.db.WeatherDatabase;
+import com.quavemex.module.weather.liveweather.vm.DayWeatherViewModel;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import server.AppOnStandInServer;
+import unnamed.AppContext;
+
+/** J10: a day of the 45-day forecast opens on its own page and shows that day's weather. */
+@RunWith(RobolectricTestRunner.class)
+public class DayWeatherActivityTest {
+    private static final long DAY = 86_400_000L;
+    private static final long CST = 8 * 3_600_000L;
+
+    @Rule
+    public final AppOnStandInServer app = new AppOnStandInServer();
+
+    @Before
+    public void setUp() {
+        CurrentCity.INSTANCE.setAreaCode("101280101");
+        CurrentCity.INSTANCE.setCityName("广州");
+        CurrentCity.INSTANCE.setLocationCity(false);
+        // the current city is always a followed one
+        AttentionCityEntity city = new AttentionCityEntity();
+        city.setAreaCode("101280101");
+        city.setCityName("广州");
+        WeatherDatabase.getInstance(AppContext.getContext()).weatherDao().insert(city);
+    }
+
+    @Test
+    public void opensOnTheTappedDay() throws Exception {
+        // the forecast starts today (Beijing time); the day after tomorrow is its third day
+        long dayAfterTomorrow = Math.floorDiv(System.currentTimeMillis() + CST, DAY) * DAY - CST + 2 * DAY;
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        DayWeatherActivity.Companion.start(from, dayAfterTomorrow);
+        Intent started = Shadows.shadowOf(from).getNextStartedActivity();
+        ActivityController<DayWeatherActivity> controller = Robolectric.buildActivity(DayWeatherActivity.class, started);
+        controller.get().setTheme(R.style.WeatherTheme);
+        DayWeatherActivity activity = controller.setup().get();
+
+        DayWeatherViewModel model = new ViewModelProvider(activity).get(DayWeatherViewModel.class);
+        await("45 days", () -> model.getD45(44) != null);
+        ViewPager2 pager = activity.findViewById(R.id.mViewPager);
+        assertEquals(2, pager.getCurrentItem());
+        D45WeatherX day = model.getD45(2);
+        assertEquals(dayAfterTomorrow, day.getDate());
+
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        await("the day's card", () -> {
+            pages.measure(0, 0);
+            pages.layout(0, 0, 1000, 8000);
+            RecyclerView.ViewHolder page = pages.findViewHolderForAdapterPosition(2);
+            RecyclerView cards = page == null ? null : page.itemView.findViewById(R.id.live_recycler_view);
+            if (cards == null || cards.getAdapter().getItemCount() == 0) return false;
+            cards.measure(0, 0);
+            cards.layout(0, 0, 1000, 8000);
+            return cards.findViewHolderForAdapterPosition(0) != null;
+        });
+        RecyclerView cards = pages.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.live_recycler_view);
+        View detail = cards.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(String.valueOf(Math.round(day.getTemp().getMin())),
+                ((TextView) detail.findViewById(R.id.tv_min_temperature)).getText().toString());
+        assertEquals(String.valueOf(Math.round(day.getTemp().getMax())),
+                ((TextView) detail.findViewById(R.id.tv_max_temperature)).getText().toString());
+    }
+}
