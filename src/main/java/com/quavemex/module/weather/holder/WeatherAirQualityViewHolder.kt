@@ -109,7 +109,7 @@ class WeatherAirQualityViewHolder(val binding: WeatherLiveAirQualityLayoutBindin
                             return@setOnClickListener
                         }
                         val urlParams = view.tag as UrlParams
-                        WebViewActivity.startActivity(itemView.context, urlParams.url, urlParams.title)
+                        WebViewActivity.startActivity(itemView.context, urlParams.title, urlParams.url)
                         AirQualityTracker2.reportRealtimePage(urlParams.url,"")
                     }
                 }
