@@ -104,7 +104,7 @@ public class WeatherServer {
 
     final HttpServer http;
     final Gson gson = new Gson();
-    final List<JsonObject> weatherReports = new CopyOnWriteArrayList<>();
+    public final List<JsonObject> weatherReports = new CopyOnWriteArrayList<>();
     final List<JsonObject> feedbacks = new CopyOnWriteArrayList<>();
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     final Map<String, Long> cancelledAccounts = new ConcurrentHashMap<>();

@@ -47,7 +47,7 @@ import unnamed.WeatherKeyValueStore;
 import unnamed.WeatherRepositoryFacade;
 import unnamed.WeatherSettings;
 
-/** J5 and J6: the home tab with one followed city, its weather from the stand-in server. */
+/** J5, J6 and J23: the home tab with one followed city, its weather from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class HostWeatherFragmentTest {
     private WeatherServer server;
@@ -202,5 +202,33 @@ public class HostWeatherFragmentTest {
         assertEquals("101020100", page.getUiDataStore().getAreaCode());
         assertTrue(page.getUiDataStore().isLocation());
         assertShowsTemperatureOf("101020100");
+    }
+
+    @Test
+    public void theLocationCitysActualWeatherIsReported() throws Exception {
+        openHomeWith(1);
+        list().measure(0, 0);
+        list().layout(0, 0, 1080, 4000);
+        list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.feed_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("weather_feed_back");
+        RecyclerView choices = dialog.requireView().findViewById(R.id.feed_back_recycler_view);
+        choices.measure(0, 0);
+        choices.layout(0, 0, 1080, 2000);
+        android.view.View submit = dialog.requireView().findViewById(R.id.submit);
+        for (int i = 0; !submit.isEnabled(); i++) {
+            choices.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        submit.performClick();
+
+        await(() -> server.weatherReports.size() == 1);
+        assertTrue(server.weatherReports.get(0).get("cityName").getAsString().startsWith("广州"));
+        assertTrue(server.weatherReports.get(0).has("desc"));
+        await(() -> {
+            android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+            return toast != null && "提交成功".equals(((TextView) toast.getView().findViewById(R.id.toast_msg)).getText().toString());
+        });
     }
 }
