@@ -2,7 +2,10 @@ package server;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Application;
+import android.os.Looper;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
@@ -10,15 +13,14 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import unnamed.AppContext;
+import java.util.function.BooleanSupplier;
+
 import unnamed.DomainConfig;
-import unnamed.ServiceInit;
-import unnamed.WeatherKeyValueStore;
 
 /**
- * Test rule: the app's start-up services are set up, the device has a network that reaches the
- * internet, and the app's hosts point at a stand-in server started on a free port (at a fixed time,
- * when one is given).
+ * Test rule: the device has a network that reaches the internet, and the app's hosts point at a
+ * stand-in server started on a free port (at a fixed time, when one is given). The app's start-up
+ * services are set up by MyApplication, the manifest's Application, before each test.
  */
 public class AppOnStandInServer extends ExternalResource {
     private final Long now;
@@ -35,9 +37,6 @@ public class AppOnStandInServer extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(new AppContext.Builder(app));
-        ServiceInit.init(app, false);
-        WeatherKeyValueStore.INSTANCE.init(app);
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -60,5 +59,14 @@ public class AppOnStandInServer extends ExternalResource {
     protected void after() {
         server.stop();
         System.clearProperty(DomainConfig.KEY_SERVER);
+    }
+
+    /** Lets the app's threads and the main looper run until done holds (10 s at most). */
+    public static void await(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(what, done.getAsBoolean());
     }
 }

@@ -1,10 +1,9 @@
 package unnamed;
 
+import static server.AppOnStandInServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
@@ -66,10 +65,7 @@ public class ApiResponseCallAdapterTest {
         CityApi api = RetrofitClient.INSTANCE.retrofitFor(baseUrl, new RetrofitConverterConfig()).create(CityApi.class);
         AtomicReference<ApiResponse<List<String>>> result = new AtomicReference<>();
         api.getCities().observeForever(result::set);
-        for (int i = 0; i < 1000 && result.get() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await("answer", () -> result.get() != null);
         return result.get();
     }
 

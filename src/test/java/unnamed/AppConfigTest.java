@@ -6,20 +6,14 @@ import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The config answer, plain or Base64, becomes the app config that the hot start reads. */
 @RunWith(RobolectricTestRunner.class)
 public class AppConfigTest {
 
-    @Before
-    public void setUp() {
-        AppContext.init(new AppContext.Builder(RuntimeEnvironment.getApplication()));
-    }
 
     @Test
     public void savedConfigIsReadBackAndBadTextKeepsIt() {

@@ -17,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AttentionCityDaoTest {
@@ -26,7 +25,6 @@ public class AttentionCityDaoTest {
 
     @Before
     public void setUp() {
-        AppContext.init(new AppContext.Builder(RuntimeEnvironment.getApplication()));
         WeatherDatabase db = WeatherDatabase.getInstance(AppContext.getContext());
         db.getWritableDatabase().delete(AttentionCityDao.TABLE, null, null);
         dao = db.weatherDao();

@@ -26,8 +26,6 @@ public class PrivacyConsentTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AppContext.init(new AppContext.Builder(app));
-        WeatherKeyValueStore.INSTANCE.init(app);
     }
 
     @Test

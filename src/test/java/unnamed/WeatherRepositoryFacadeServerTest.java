@@ -2,11 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
@@ -25,40 +22,24 @@ import java.util.Base64;
 import java.util.List;
 import java.util.TimeZone;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import server.WeatherServer;
+import server.AppOnStandInServer;
 
 /** The app's repository code against the stand-in server, started here on a free port. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherRepositoryFacadeServerTest {
-    private WeatherServer server;
+    @Rule
+    public final AppOnStandInServer app = new AppOnStandInServer();
 
-    @Before
-    public void setUp() throws Exception {
-        AppContext.init(new AppContext.Builder(RuntimeEnvironment.getApplication()));
-        server = new WeatherServer(0).start();
-        System.setProperty(DomainConfig.KEY_SERVER, "http://127.0.0.1:" + server.port());
-    }
 
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(DomainConfig.KEY_SERVER);
-    }
 
     private static <T> ApiResponse<T> await(LiveData<ApiResponse<T>> live) throws InterruptedException {
         live.observeForever(value -> { });
-        for (int i = 0; i < 500 && live.getValue() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull("no answer", live.getValue());
+        AppOnStandInServer.await("no answer", () -> live.getValue() != null);
         return live.getValue();
     }
 
@@ -85,13 +66,9 @@ public class WeatherRepositoryFacadeServerTest {
         TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
         try {
-            WeatherKeyValueStore.INSTANCE.init(RuntimeEnvironment.getApplication());
             LiveWeatherViewModel model = new LiveWeatherViewModel();
             model.loadLiveWeather("101280101", 0, LiveWeatherViewModel.REQUEST_KEYS);
-            for (int i = 0; i < 500 && model.getLiveWeatherList().getValue() == null; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            AppOnStandInServer.await("live weather cards", () -> model.getLiveWeatherList().getValue() != null);
             List<WeatherVO> cards = model.getLiveWeatherList().getValue().getData();
             assertEquals(5, cards.size());
             WeatherDetailVO detail = (WeatherDetailVO) cards.get(0);

@@ -5,21 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import com.quavemex.weather.vm.ConfigLoadCallback;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J12: when the 45-day content asks for a rewarded video. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherVideoGateTest {
 
-    @Before
-    public void setUp() {
-        AppContext.init(new AppContext.Builder(RuntimeEnvironment.getApplication()));
-        WeatherKeyValueStore.INSTANCE.init(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void aVideoIsAskedOncePerDayOnlyWithConsentAndAnAdConfig() {

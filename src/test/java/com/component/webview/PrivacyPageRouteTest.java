@@ -3,7 +3,6 @@ package com.component.webview;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -15,13 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ApiManager;
-import unnamed.AppContext;
 import unnamed.PrivacyDialogHelper;
-import unnamed.RouterFacade;
-import unnamed.ServiceInit;
 
 /**
  * The privacy-policy link goes through the "/app/web" route to the in-app browser, which shows
@@ -32,11 +27,6 @@ public class PrivacyPageRouteTest {
 
     @Test
     public void policyLinkOpensTheWebPageWithItsTitle() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(new AppContext.Builder(app));
-        ServiceInit.init(app, false);
-        // as AppConfigInit registers it at start-up
-        RouterFacade.INSTANCE.registerActivityRoute("/app/web", WebViewActivity.class);
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
         PrivacyDialogHelper.INSTANCE.showPrivacyPolicy(from);

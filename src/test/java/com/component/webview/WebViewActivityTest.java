@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-import unnamed.ServiceInit;
 
 /** J30: the in-app browser shows a page with its title and progress, keeps links inside, hands bridge calls to the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,8 +30,6 @@ public class WebViewActivityTest {
 
     @Before
     public void setUp() {
-        ServiceInit.init(RuntimeEnvironment.getApplication(), false);
-        // as MyApplication does at start-up
         JsBridge.INSTANCE.init("weather:");
     }
 

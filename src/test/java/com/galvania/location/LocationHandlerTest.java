@@ -1,5 +1,6 @@
 package com.galvania.location;
 
+import static server.AppOnStandInServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +11,6 @@ import android.Manifest;
 import android.app.Application;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.os.SystemClock;
 
 import kotlin.Unit;
@@ -37,10 +37,7 @@ public class LocationHandlerTest {
     }
 
     private void awaitResult() throws InterruptedException {
-        for (int i = 0; i < 200 && result[0] == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        await("location result", () -> result[0] != null);
     }
 
     @Test

@@ -1,11 +1,10 @@
 package com.brivotra.settings.tab;
 
+import static server.AppOnStandInServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.comm.res.R;
@@ -39,10 +38,7 @@ public class FeedBackActivityTest {
         ((EditText) activity.findViewById(R.id.edit_info)).setText("feedback@localhost");
         if (!screenshot.isEmpty()) activity.list.d().add(0, screenshot);
         activity.findViewById(R.id.btn_submit).performClick();
-        for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await("toast", () -> ShadowToast.getLatestToast() != null);
         return activity;
     }
 

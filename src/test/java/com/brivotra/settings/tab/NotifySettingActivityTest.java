@@ -32,8 +32,6 @@ import unnamed.AppContext;
 import unnamed.AttentionCityDao;
 import unnamed.CityPushManager;
 import unnamed.CurrentCityHolder;
-import unnamed.ServiceInit;
-import unnamed.WeatherKeyValueStore;
 import unnamed.WeatherRepositoryFacade;
 import unnamed.WeatherSettings;
 
@@ -43,9 +41,6 @@ public class NotifySettingActivityTest {
 
     @Before
     public void setUp() {
-        AppContext.init(new AppContext.Builder(RuntimeEnvironment.getApplication()));
-        ServiceInit.init(RuntimeEnvironment.getApplication(), false);
-        WeatherKeyValueStore.INSTANCE.init(RuntimeEnvironment.getApplication());
         WeatherDatabase.getInstance(AppContext.getContext()).getWritableDatabase().delete(AttentionCityDao.TABLE, null, null);
     }
 

@@ -13,7 +13,6 @@ import com.comm.res.widget.row.RowViews;
 import com.comm.res.widget.row.ext.PermissionRowView;
 import com.component.webview.WebViewActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,20 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import unnamed.AppContext;
-import unnamed.ServiceInit;
-import unnamed.WeatherKeyValueStore;
 
 /** J26: the privacy settings show the live permission state and open the privacy documents. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherSettingActivityTest {
 
-    @Before
-    public void setUp() {
-        AppContext.init(new AppContext.Builder(RuntimeEnvironment.getApplication()));
-        ServiceInit.init(RuntimeEnvironment.getApplication(), false);
-        WeatherKeyValueStore.INSTANCE.init(RuntimeEnvironment.getApplication());
-    }
 
     private OtherSettingActivity open() {
         ActivityController<OtherSettingActivity> controller = Robolectric.buildActivity(OtherSettingActivity.class);

@@ -1,5 +1,6 @@
 package com.brivotra.settings.tab;
 
+import static server.AppOnStandInServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,10 +80,7 @@ public class SettingsFragmentTest {
         Dialog second = ShadowDialog.getLatestDialog();
         assertTrue(second != first);
         second.findViewById(com.fortyfivepre.weather.R.id.regular_cancel).performClick();
-        for (int i = 0; i < 500 && !app.accountCancelled(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await("account cancelled", () -> app.accountCancelled());
 
         assertTrue(app.accountCancelled());
     }

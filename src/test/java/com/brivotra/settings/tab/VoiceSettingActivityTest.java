@@ -11,11 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import unnamed.ServiceInit;
-import unnamed.WeatherKeyValueStore;
 import unnamed.WeatherSettings;
 
 /** J19: the voice screen's switch is the setting the home page reads for the auto broadcast. */
@@ -31,8 +28,6 @@ public class VoiceSettingActivityTest {
 
     @Test
     public void tappingTheSwitchTurnsTheAutoBroadcastOn() {
-        ServiceInit.init(RuntimeEnvironment.getApplication(), false);
-        WeatherKeyValueStore.INSTANCE.init(RuntimeEnvironment.getApplication());
         SwitchRowView voice = openSwitch();
         assertFalse(voice.isChecked());
 

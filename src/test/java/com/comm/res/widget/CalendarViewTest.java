@@ -1,5 +1,6 @@
 package com.comm.res.widget;
 
+import static server.AppOnStandInServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,10 +50,7 @@ public class CalendarViewTest {
         label.setText("");
         label.setVisibility(View.INVISIBLE);
         view.setDate(date);
-        for (int i = 0; i < 250 && label.getVisibility() == View.INVISIBLE; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await("festival label", () -> label.getVisibility() != View.INVISIBLE);
         return ((TextView) view.findViewById(R.id.tv_lunar_date)).getText() + "|"
                 + ((TextView) view.findViewById(R.id.tv_calendar_date_week)).getText() + "|"
                 + (label.getVisibility() == View.GONE ? "-" : label.getText());

@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import unnamed.TimeChecker;
-import unnamed.WeatherKeyValueStore;
 
 /** J31: the home tips bar shows the first failing system check and a tap goes to that check's fix. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +38,6 @@ public class TipsViewTest {
     @Test
     public void showsTheFirstFailingCheckAndRoutesItsTap() {
         Application app = RuntimeEnvironment.getApplication();
-        WeatherKeyValueStore.INSTANCE.init(app);
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         LocationManager location = app.getSystemService(LocationManager.class);
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);

@@ -17,34 +17,23 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.AppContext;
 import unnamed.CacheStore;
 import unnamed.DateUtils;
 import unnamed.JsonUtils;
 import unnamed.OssDownloader;
 import unnamed.SdkInitializer;
 import unnamed.ServerType;
-import unnamed.ServiceInit;
-import unnamed.WeatherKeyValueStore;
 
 /** How the broadcast's words and clips are chosen from the cached weather. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceDataHelperTest {
     private static final String AREA = "101210101";
 
-    @Before
-    public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(new AppContext.Builder(app));
-        WeatherKeyValueStore.INSTANCE.init(app);
-        ServiceInit.init(app, false);
-    }
 
     private static D45WeatherX today() {
         D45WeatherX d = new D45WeatherX();

@@ -11,7 +11,6 @@ import com.comm.res.R;
 import com.quavemex.common.data.AqiStation;
 import com.quavemex.common.data.AqiStationList;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,17 +19,11 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
-import unnamed.ServiceInit;
 
 /** J17: the full-screen station map opens with the stations of the air-quality tab (no native map on the JVM). */
 @RunWith(RobolectricTestRunner.class)
 public class AqiMapActivityTest {
 
-    @Before
-    public void setUp() {
-        // the start-up registration of the theme services every screen asks in isLight()
-        ServiceInit.init(RuntimeEnvironment.getApplication(), false);
-    }
 
 
     @Test

@@ -1,10 +1,10 @@
 package com.quavemex.module.weather.city;
 
+import static server.AppOnStandInServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -17,7 +17,6 @@ import com.quavemex.common.data.AttentionCityEntity;
 import com.quavemex.common.db.WeatherDatabase;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -30,7 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 import server.AppOnStandInServer;
 import unnamed.AppContext;
 import unnamed.AttentionCityDao;
-import unnamed.Router;
 
 /** J7: a keyword search against the stand-in server, and the tapped result becomes a followed city. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,17 +42,8 @@ public class CitySearchActivityTest {
         WeatherDatabase db = WeatherDatabase.getInstance(AppContext.getContext());
         db.getWritableDatabase().delete(AttentionCityDao.TABLE, null, null);
         dao = db.weatherDao();
-        // the home route is registered at start-up (AppConfigInit); a plain screen stands for home here
-        Router.INSTANCE.getActivityRoutes().putIfAbsent("/app/main", Activity.class);
     }
 
-    public static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(what, done.getAsBoolean());
-    }
 
     @Test
     public void aSearchedCityIsFollowedAndHomeOpens() throws Exception {

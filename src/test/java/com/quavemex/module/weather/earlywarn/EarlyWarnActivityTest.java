@@ -12,9 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.comm.res.R;
 import com.quavemex.common.data.AlertEntity;
 
-import org.robolectric.RuntimeEnvironment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,17 +22,11 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
-import unnamed.ServiceInit;
 
 /** J15: an alert icon of the real-time card opens the alert screen at that alert. */
 @RunWith(RobolectricTestRunner.class)
 public class EarlyWarnActivityTest {
 
-    @Before
-    public void setUp() {
-        // the start-up registration of the theme services every screen asks in isLight()
-        ServiceInit.init(RuntimeEnvironment.getApplication(), false);
-    }
 
     private static AlertEntity alert(String title) {
         AlertEntity alert = new AlertEntity();

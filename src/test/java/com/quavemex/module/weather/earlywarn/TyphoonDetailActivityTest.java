@@ -1,11 +1,10 @@
 package com.quavemex.module.weather.earlywarn;
 
+import static server.AppOnStandInServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
@@ -45,10 +44,7 @@ public class TyphoonDetailActivityTest {
         controller.get().setTheme(R.style.WeatherTheme);
         TyphoonDetailActivity activity = controller.setup().get();
         TextView name = activity.findViewById(R.id.location_address_tv);
-        for (int i = 0; i < 500 && name.getText().length() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await("typhoon name", () -> name.getText().length() > 0);
 
         assertFalse(name.getText().toString().isEmpty());
         assertTrue(((TextView) activity.findViewById(R.id.typhoon_strong)).getText().length() > 0);

@@ -21,9 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AdSdkManager;
-import unnamed.AppContext;
 import unnamed.CallbackHolder;
-import unnamed.WeatherKeyValueStore;
 import unnamed.WeatherSettings;
 
 /** J12: the locked 45-day trend asks for a rewarded video; when no ad comes, it opens anyway and stays open. */
@@ -39,8 +37,6 @@ public class FutureTendencyViewHolderTest {
     @Test
     public void withNoAdTheTrendOpensAndStaysUnlocked() {
         Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(new AppContext.Builder(app));
-        WeatherKeyValueStore.INSTANCE.init(app);
         WeatherSettings.INSTANCE.acceptProtocol();
         // the ad config of the video place answered "on", as at start-up
         new ConfigLoadCallback().result(0);

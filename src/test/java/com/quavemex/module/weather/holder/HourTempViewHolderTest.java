@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.AppContext;
 
 @RunWith(RobolectricTestRunner.class)
 public class HourTempViewHolderTest {
@@ -30,7 +29,6 @@ public class HourTempViewHolderTest {
     @Test
     public void windowStartsAnHourBeforeNowAndMarksThatHour() {
         Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(new AppContext.Builder(app));
         Calendar hour = Calendar.getInstance();
         hour.set(Calendar.MINUTE, 0);
         hour.set(Calendar.SECOND, 0);

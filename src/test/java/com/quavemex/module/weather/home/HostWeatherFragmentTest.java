@@ -1,5 +1,6 @@
 package com.quavemex.module.weather.home;
 
+import static server.AppOnStandInServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,56 +28,36 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.WeatherServer;
+import server.AppOnStandInServer;
 import unnamed.AttentionCityDao;
 import unnamed.ApiResponse;
 import unnamed.AppContext;
-import unnamed.DomainConfig;
-import unnamed.ServiceInit;
-import unnamed.WeatherKeyValueStore;
 import unnamed.WeatherRepositoryFacade;
 import unnamed.WeatherSettings;
 
 /** J5, J6 and J23: the home tab with one followed city, its weather from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class HostWeatherFragmentTest {
-    private WeatherServer server;
+    @Rule
+    public final AppOnStandInServer app = new AppOnStandInServer();
     private AppCompatActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        AppContext.init(new AppContext.Builder(RuntimeEnvironment.getApplication()));
-        WeatherKeyValueStore.INSTANCE.init(RuntimeEnvironment.getApplication());
-        ServiceInit.init(RuntimeEnvironment.getApplication(), false);
         WeatherDatabase db = WeatherDatabase.getInstance(AppContext.getContext());
         db.getWritableDatabase().delete(AttentionCityDao.TABLE, null, null);
-        server = new WeatherServer(0).start();
-        System.setProperty(DomainConfig.KEY_SERVER, "http://127.0.0.1:" + server.port());
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(DomainConfig.KEY_SERVER);
-    }
 
-    private static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 500 && !done.call(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.call());
-    }
 
     /** Follows Guangzhou, opens the home tab and waits for the city's cards. */
     private WeatherFragment openHomeWith(int isPosition) throws Exception {
@@ -101,7 +82,7 @@ public class HostWeatherFragmentTest {
 
     /** Waits for the city page's cards. */
     private WeatherFragment page(HostWeatherFragment host) throws Exception {
-        await(() -> list() != null && list().getAdapter().getItemCount() > 0);
+        await("timed out", () -> list() != null && list().getAdapter().getItemCount() > 0);
         for (Fragment page : host.getChildFragmentManager().getFragments()) {
             if (page instanceof WeatherFragment) return (WeatherFragment) page;
         }
@@ -136,9 +117,9 @@ public class HostWeatherFragmentTest {
         LiveData<ApiResponse<HomeWeatherEntity>> answer =
                 new WeatherRepositoryFacade().getHomeWeather(areaCode, "", "", 0, "realTime");
         answer.observeForever(value -> { });
-        await(() -> answer.getValue() != null);
+        await("timed out", () -> answer.getValue() != null);
         String expected = String.valueOf((int) answer.getValue().getData().getRealTime().getTemp());
-        await(() -> {
+        await("timed out", () -> {
             list().measure(0, 0);
             list().layout(0, 0, 1080, 4000);
             RecyclerView.ViewHolder first = list().findViewHolderForAdapterPosition(0);
@@ -181,7 +162,7 @@ public class HostWeatherFragmentTest {
         ((OnRefreshListener) listener.get(refresh)).onRefresh(refresh);
         fixInShanghai(manager);
 
-        await(() -> "101020100".equals(page.getUiDataStore().getAreaCode()));
+        await("timed out", () -> "101020100".equals(page.getUiDataStore().getAreaCode()));
         List<AttentionCityEntity> cities = new WeatherRepositoryFacade().getSortedAttentionCities();
         assertEquals(1, cities.size());
         assertEquals("101020100", cities.get(0).getAreaCode());
@@ -223,10 +204,10 @@ public class HostWeatherFragmentTest {
         }
         submit.performClick();
 
-        await(() -> server.weatherReports.size() == 1);
-        assertTrue(server.weatherReports.get(0).get("cityName").getAsString().startsWith("广州"));
-        assertTrue(server.weatherReports.get(0).has("desc"));
-        await(() -> {
+        await("timed out", () -> app.server.weatherReports.size() == 1);
+        assertTrue(app.server.weatherReports.get(0).get("cityName").getAsString().startsWith("广州"));
+        assertTrue(app.server.weatherReports.get(0).has("desc"));
+        await("timed out", () -> {
             android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
             return toast != null && "提交成功".equals(((TextView) toast.getView().findViewById(R.id.toast_msg)).getText().toString());
         });

@@ -1,5 +1,6 @@
 package com.quavemex.module.weather.home;
 
+import static server.AppOnStandInServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,22 +26,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import server.WeatherServer;
-import unnamed.AppContext;
-import unnamed.DomainConfig;
-import unnamed.ServiceInit;
-import unnamed.WeatherKeyValueStore;
+import server.AppOnStandInServer;
 
 /**
  * J29 (and the news card of J5): the card gets its channels from the news server, a channel tab
@@ -48,32 +42,12 @@ import unnamed.WeatherKeyValueStore;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsFragmentTest {
-    private WeatherServer server;
+    @Rule
+    public final AppOnStandInServer app = new AppOnStandInServer();
     private FragmentActivity activity;
 
-    @Before
-    public void setUp() throws Exception {
-        AppContext.init(new AppContext.Builder(RuntimeEnvironment.getApplication()));
-        ServiceInit.init(RuntimeEnvironment.getApplication(), false);
-        // as MyApplication does at start-up
-        WeatherKeyValueStore.INSTANCE.init(RuntimeEnvironment.getApplication());
-        server = new WeatherServer(0).start();
-        System.setProperty(DomainConfig.KEY_SERVER, "http://127.0.0.1:" + server.port());
-    }
 
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(DomainConfig.KEY_SERVER);
-    }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("no answer", done.getAsBoolean());
-    }
 
     private void startActivity() {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
@@ -87,7 +61,7 @@ public class NewsFragmentTest {
         NewsFragment fragment = NewsFragment.Companion.newInstance(new NewsChannel("weather", "天气", "qihu_information"));
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView list = fragment.getChildRecyclerView();
-        await(() -> list.getAdapter().getItemCount() > 1);
+        await("no answer", () -> list.getAdapter().getItemCount() > 1);
         return list;
     }
 
@@ -120,14 +94,14 @@ public class NewsFragmentTest {
         assertTrue(text(list, 0, R.id.tv_title).startsWith("北京今日"));
 
         tapFooter(list);
-        await(() -> list.getAdapter().getItemCount() == 27);
+        await("no answer", () -> list.getAdapter().getItemCount() == 27);
         // page 2 starts with the 11th city, after the 13 rows of page 1
         assertTrue(text(list, 13, R.id.tv_title).startsWith("天津今日"));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:" + server.port() + "/news/item/weather/101010100", started.getStringExtra("key_url"));
+        assertEquals("http://127.0.0.1:" + app.server.port() + "/news/item/weather/101010100", started.getStringExtra("key_url"));
     }
 
     @Test
@@ -137,7 +111,7 @@ public class NewsFragmentTest {
         for (int page = 2; page <= 5; page++) {
             int before = list.getAdapter().getItemCount();
             tapFooter(list);
-            await(() -> list.getAdapter().getItemCount() > before);
+            await("no answer", () -> list.getAdapter().getItemCount() > before);
         }
         // 4 pages of 13 rows, 5 articles with 2 ad rows, the footer
         assertEquals(4 * 13 + 7 + 1, list.getAdapter().getItemCount());
@@ -147,9 +121,9 @@ public class NewsFragmentTest {
     @Test
     public void aFailedNextPageKeepsTheRowsAndOffersARetry() throws Exception {
         RecyclerView list = showChannel();
-        server.stop();
+        app.server.stop();
         tapFooter(list);
-        await(() -> footer(list).getText().toString().equals("加载失败，点击重试"));
+        await("no answer", () -> footer(list).getText().toString().equals("加载失败，点击重试"));
         assertEquals(14, list.getAdapter().getItemCount());
         assertTrue(text(list, 0, R.id.tv_title).startsWith("北京今日"));
     }
@@ -163,20 +137,20 @@ public class NewsFragmentTest {
         NewsCategoryViewHolder holder = new NewsCategoryViewHolder(activity, binding, (position, name) -> selected.add(name));
 
         holder.bindData(new NewsCategoryData());
-        await(() -> binding.newsTabLayout.getTabCount() == 3);
+        await("no answer", () -> binding.newsTabLayout.getTabCount() == 3);
         assertEquals("出行", ((TextView) binding.newsTabLayout.getTabAt(1).getTag()).getText().toString());
 
         binding.newsViewPager.setCurrentItem(1, false);
-        await(() -> selected.contains("出行"));
+        await("no answer", () -> selected.contains("出行"));
         NewsFragment page = (NewsFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
-        await(() -> page.getChildRecyclerView().getAdapter().getItemCount() > 1);
+        await("no answer", () -> page.getChildRecyclerView().getAdapter().getItemCount() > 1);
         assertEquals(holder.getCurrentChildRecyclerView(), page.getChildRecyclerView());
     }
 
     private static List<HotInfo> next(NewsViewModel model, Runnable load) throws InterruptedException {
         model.getInfo().setValue(null);
         load.run();
-        await(() -> model.getInfo().getValue() != null && !model.getInfo().getValue().isLoading());
+        await("no answer", () -> model.getInfo().getValue() != null && !model.getInfo().getValue().isLoading());
         assertTrue(model.getInfo().getValue().isSuccess());
         return model.getInfo().getValue().getData();
     }

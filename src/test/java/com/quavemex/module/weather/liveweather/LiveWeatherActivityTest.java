@@ -1,6 +1,6 @@
 package com.quavemex.module.weather.liveweather;
 
-import static com.quavemex.module.weather.city.CitySearchActivityTest.await;
+import static server.AppOnStandInServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

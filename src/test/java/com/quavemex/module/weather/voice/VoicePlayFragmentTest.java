@@ -30,6 +30,7 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,19 +40,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import server.WeatherServer;
+import server.AppOnStandInServer;
 import unnamed.ApiManager;
-import unnamed.AppContext;
 import unnamed.AppExecutors;
 import unnamed.CacheStore;
 import unnamed.DateUtils;
-import unnamed.DomainConfig;
 import unnamed.JsonUtils;
 import unnamed.OssDownloader;
 import unnamed.SdkInitializer;
 import unnamed.ServerType;
-import unnamed.ServiceInit;
-import unnamed.WeatherKeyValueStore;
 
 /** J18: the voice tab reads the current city's weather aloud, section by section. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +56,8 @@ public class VoicePlayFragmentTest {
     private static final String AREA = "101010100";
     private static final long DAY = 24L * 3600 * 1000;
 
-    private WeatherServer server;
+    @Rule
+    public final AppOnStandInServer app = new AppOnStandInServer();
     private final List<String> events = new ArrayList<>();
     private final OnVoicePlayCallback recorder = new OnVoicePlayCallback() {
         @Override public void onStart() { events.add("start"); }
@@ -83,13 +81,8 @@ public class VoicePlayFragmentTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(new AppContext.Builder(app));
-        WeatherKeyValueStore.INSTANCE.init(app);
-        ServiceInit.init(app, false);
         AppExecutors.INSTANCE.setSerialExecutor(Runnable::run);
         AppExecutors.INSTANCE.setBackgroundExecutor(Runnable::run);
-        server = new WeatherServer(0).start();
-        System.setProperty(DomainConfig.KEY_SERVER, "http://127.0.0.1:" + server.port());
         // as the application does at start-up: the voice clips come from the configured server
         SdkInitializer.INSTANCE.init(app, "1", ServerType.Env.Product.ordinal(),
                 ApiManager.INSTANCE.getBizDomain().getWeatherUrl() + "/weatapi/",
@@ -126,8 +119,6 @@ public class VoicePlayFragmentTest {
         AppExecutors.INSTANCE.setBackgroundExecutor(background);
         AppExecutors.INSTANCE.setSerialExecutor(serial);
         VoicePlayer.INSTANCE.removeVoicePlayCallback(recorder);
-        server.stop();
-        System.clearProperty(DomainConfig.KEY_SERVER);
     }
 
     @Test

@@ -1,11 +1,10 @@
 package com.quavemex.module.weather.earlywarn.vm;
 
+import static server.AppOnStandInServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.quavemex.common.data.TyphoonBean;
 import com.sun.net.httpserver.HttpServer;
@@ -23,10 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.AppContext;
 import unnamed.DomainConfig;
 import unnamed.Resource;
-import unnamed.WeatherKeyValueStore;
 
 /**
  * J14: the typhoon request goes through the app's facade, repository and Retrofit set-up to a
@@ -39,9 +36,6 @@ public class TyphoonModelTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(new AppContext.Builder(app));
-        WeatherKeyValueStore.INSTANCE.init(app);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
@@ -63,10 +57,7 @@ public class TyphoonModelTest {
     private Resource<List<TyphoonBean>> loadTyphoon() throws InterruptedException {
         TyphoonModel model = new TyphoonModel();
         model.loadTyphoon("101280101", 0, TyphoonModel.REQUEST_WEATHER_GROUP_KEYS);
-        for (int i = 0; i < 1000 && model.getTyphoonData().getValue() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await("typhoon answer", () -> model.getTyphoonData().getValue() != null);
         return (Resource) model.getTyphoonData().getValue();
     }
 

@@ -26,12 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import unnamed.AppContext;
 import unnamed.AppExecutors;
 import unnamed.OssDownloader;
 import unnamed.SdkInitializer;
 import unnamed.ServerType;
-import unnamed.WeatherKeyValueStore;
 import unnamed.WeatherSettings;
 
 /** J19: with the voice setting on, the home page reads the weather once when the app starts. */
@@ -48,8 +46,6 @@ public class AutoVoicePlayTaskTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(new AppContext.Builder(app));
-        WeatherKeyValueStore.INSTANCE.init(app);
         AppExecutors.INSTANCE.setBackgroundExecutor(Runnable::run);
         SdkInitializer.INSTANCE.init(app, "1", ServerType.Env.Product.ordinal(), "", "");
         // one merged section of the city is on disk

@@ -7,13 +7,10 @@ import com.quavemex.common.data.WeatherVO;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import unnamed.AppContext;
 import unnamed.AppInfoProvider;
 import unnamed.CacheStore;
 import unnamed.WeatherKeyValueStore;
@@ -24,11 +21,6 @@ import unnamed.WeatherSettings;
 public class WeatherViewModelTest {
     private static final String AREA = "101010100";
 
-    @Before
-    public void setUp() {
-        AppContext.init(new AppContext.Builder(RuntimeEnvironment.getApplication()));
-        WeatherKeyValueStore.INSTANCE.init(RuntimeEnvironment.getApplication());
-    }
 
     /** A cached home answer with the given number of hours; a request for the area was just made. */
     private static void cache(int hours) {
