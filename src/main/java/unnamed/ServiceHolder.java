@@ -4,7 +4,7 @@ package unnamed;
  * Instance Provider
  */
 public final class ServiceHolder {
-    public static volatile AppRouterService instance;
+    public static volatile AppService instance;
     public static boolean initialized;
 
     public static void init() {
@@ -13,13 +13,13 @@ public final class ServiceHolder {
     /**
      * A null argument is ignored, so any stored instance stays in place.
      */
-    public static void setInstance(AppRouterService service) {
+    public static void setInstance(AppService service) {
         if (service != null) {
             ServiceHolder.instance = service;
         }
     }
 
-    public static AppRouterService getInstance() {
+    public static AppService getInstance() {
         return instance;
     }
 }
