@@ -163,9 +163,9 @@ public class WeatherServer {
             }
         }
 
-        /** The city a weather request means: the nearest one for a location city, else by area code. */
+        /** The city a weather request means: the nearest one for a location city or a point without area code, else by area code. */
         City city() {
-            if ("1".equals(param("isGps"))) {
+            if ("1".equals(param("isGps")) || param("areaCode") == null || param("areaCode").isEmpty()) {
                 City near = nearest(param("longitude"), param("latitude"));
                 if (near != null) return near;
             }
@@ -422,7 +422,7 @@ public class WeatherServer {
         o.addProperty("sunset", String.valueOf(d.sunset));
         long published = millis - millis % (10 * 60_000L);
         o.addProperty("publishTimeMillis", published);
-        o.addProperty("updateTime", String.valueOf(published));
+        o.addProperty("updateTime", String.format("%02d:%02d", (published - d.start) / HOUR, (published - d.start) % HOUR / 60_000));
         o.addProperty("cityName", city.name);
         o.addProperty("areaCode", city.areaCode);
         o.addProperty("isAtNight", night(d, millis));

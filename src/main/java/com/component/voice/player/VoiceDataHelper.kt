@@ -4,6 +4,7 @@ import com.quavemex.common.data.D45WeatherX
 import com.quavemex.common.data.RealWeatherEntity
 import com.quavemex.common.data.SpeechContentEntity
 import com.quavemex.common.data.VoicePlayEntity
+import com.quavemex.common.data.wind.WindUtils
 import com.xiaoniuhy.oss.core.bean.SpeechTransformModel
 import java.io.File
 import kotlin.math.roundToInt
@@ -41,7 +42,7 @@ object VoiceDataHelper {
             minTemper = today.temp?.min?.roundToInt()?.toString(),
             maxTemper = today.temp?.max?.roundToInt()?.toString(),
             windDirection = today.wind?.direction,
-            windLevel = today.wind?.level,
+            windLevel = WindUtils.getWindLevel(today.wind?.level),
             aqi = today.aqi?.avg?.roundToInt()?.toString(),
             currentSkycon = realTime?.skycon,
             currentTemper = realTime?.temp?.roundToInt()?.toString(),

@@ -11,8 +11,8 @@ import java.io.Serializable
 data class AttentionCityEntity(
     var city_id: Long = 0,
     var areaCode: String = "",
-    var cityName: String? = null,
     var areaName: String? = null,
+    var cityName: String? = areaName,
     var city: String? = null,
     var district: String? = null,
     var province: String? = null,

@@ -40,7 +40,7 @@ public class VoiceDataHelperTest {
         d.setDate(DateUtils.INSTANCE.getTodayStartMillis() + 3600_000L);
         d.setTemp(new Temp(-3.4, 4.6, 0));
         d.setSkycon(new Skycon("LIGHT_SNOW", "CLOUDY"));
-        d.setWind(new Wind("北风", "5级", null));
+        d.setWind(new Wind("北风", "33.5", null));
         d.setAqi(new Aqi(160, null));
         return d;
     }

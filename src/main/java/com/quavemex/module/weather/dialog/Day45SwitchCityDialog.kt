@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.comm.res.compat.BaseDialogCompat
 import com.comm.res.databinding.WeatherD45SwitchCityLayoutBinding
+import com.quavemex.module.weather.city.vm.CityViewModel
 import unnamed.WeatherRepositoryFacade
 import unnamed.sortAttentionCities
 
@@ -19,6 +21,7 @@ class Day45SwitchCityDialog(
 ) : BaseDialogCompat() {
     private lateinit var mBinding: WeatherD45SwitchCityLayoutBinding
     private val repository by lazy { WeatherRepositoryFacade() }
+    private val cityViewModel by viewModels<CityViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -41,5 +44,7 @@ class Day45SwitchCityDialog(
             sortAttentionCities(cities)
             adapter.submitList(cities)
         }
+        // the weather the city manager shows, written into the followed cities
+        cityViewModel.loadAttentionCityList()
     }
 }

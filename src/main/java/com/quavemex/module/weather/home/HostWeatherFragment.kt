@@ -348,6 +348,8 @@ class HostWeatherFragment : BaseFragment(), WeatherView{
                 areaCode = it.areaCode
                 isLocationCity = it.isLocationCity
                 parentAreaCode = it.parentAreaCode ?: ""
+                longitude = it.longitude ?: ""
+                latitude = it.latitude ?: ""
             }
         }
     }

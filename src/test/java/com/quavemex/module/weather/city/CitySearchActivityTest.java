@@ -66,6 +66,7 @@ public class CitySearchActivityTest {
         await("city saved", () -> !dao.getByArea("101280101").isEmpty());
         List<AttentionCityEntity> cities = dao.getAll();
         assertEquals(1, cities.size());
+        assertEquals("the name the home title and the city rows show", "广州", cities.get(0).getCityName());
         assertTrue("the first followed city is the default", cities.get(0).isDefaultCity());
 
         await("home opened", () -> shadowOf(activity).peekNextStartedActivity() != null);

@@ -1,5 +1,7 @@
 package com.quavemex.module.weather.graphic;
 
+import static server.AppOnStandInServer.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,13 +9,22 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.SeekBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
 import com.comm.res.R;
 import com.comm.res.widget.MinWaterGraphicSeekView;
-import com.quavemex.common.data.CurrentCity;
+import com.quavemex.common.data.AttentionCityEntity;
 import com.quavemex.common.data.MinutelyShowerImages;
+import com.quavemex.common.data.WaterEntity;
+import com.quavemex.common.db.WeatherDatabase;
+import com.quavemex.module.weather.adapter.HomeMultiTypeAdapter;
 import com.quavemex.module.weather.earlywarn.vm.TyphoonModel;
+import com.quavemex.module.weather.home.HostWeatherFragment;
 
 import java.time.Duration;
 
@@ -28,29 +39,56 @@ import org.robolectric.android.controller.ActivityController;
 
 import server.AppOnStandInServer;
 
+import unnamed.AppContext;
+import unnamed.AttentionCityDao;
 import unnamed.Resource;
+import unnamed.WeatherRepositoryFacade;
+import unnamed.WeatherSettings;
 
-/** J13: the minute-precipitation map loads its radar frames from the server and plays them. */
+/** J13: the minute-precipitation map, opened from the home card, loads its radar frames and plays them; a tap asks for that point. */
 @RunWith(RobolectricTestRunner.class)
 public class GraphicActivityTest {
+    /** Noon in Guangzhou on a day it rains there, so the home page shows the minute-rain card. */
     @Rule
-    public final AppOnStandInServer app = new AppOnStandInServer();
+    public final AppOnStandInServer app = new AppOnStandInServer(1767844800000L);
 
     @Before
     public void setUp() {
-        CurrentCity.INSTANCE.setAreaCode("101010100");
-        CurrentCity.INSTANCE.setCityName("北京");
-        CurrentCity.INSTANCE.setLongitude("116.407");
-        CurrentCity.INSTANCE.setLatitude("39.904");
+        WeatherDatabase.getInstance(AppContext.getContext()).getWritableDatabase().delete(AttentionCityDao.TABLE, null, null);
+        WeatherSettings.INSTANCE.acceptProtocol();
+    }
+
+    /** Follows Guangzhou as the app stores it, opens the home tab and taps its minute-rain card. */
+    private GraphicActivity openFromTheHomeCard(int isPosition, String longitude, String latitude) throws Exception {
+        AttentionCityEntity city = new AttentionCityEntity();
+        city.setAreaCode("101280101");
+        city.setCityName("广州");
+        city.setDefault(1);
+        city.setPosition(isPosition);
+        city.setLongitude(longitude);
+        city.setLatitude(latitude);
+        new WeatherRepositoryFacade().addAttentionCity(city);
+        ActivityController<AppCompatActivity> home = Robolectric.buildActivity(AppCompatActivity.class);
+        home.get().setTheme(R.style.WeatherTheme);
+        AppCompatActivity activity = home.setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HostWeatherFragment()).commitNow();
+        await("minute-rain card", () -> {
+            RecyclerView list = activity.findViewById(com.quavemex.module.weather.R.id.parent_recycler_view);
+            if (list == null || list.getAdapter().getItemCount() < 2) return false;
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 4000);
+            RecyclerView.ViewHolder card = list.findViewHolderForAdapterPosition(1);
+            return card != null && card.getItemViewType() == HomeMultiTypeAdapter.TYPE_MINUTE_RAIN && card.itemView.performClick();
+        });
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<GraphicActivity> controller = Robolectric.buildActivity(GraphicActivity.class, started);
+        controller.get().setTheme(R.style.WeatherTheme);
+        return controller.setup().get();
     }
 
     @Test
-    public void loadsTheRadarFramesAndPlaysThem() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GraphicActivity.class)
-                .putExtra("checked", "checked_water");
-        ActivityController<GraphicActivity> controller = Robolectric.buildActivity(GraphicActivity.class, intent);
-        controller.get().setTheme(R.style.WeatherTheme);
-        GraphicActivity activity = controller.setup().get();
+    public void theLocationCitysMapLoadsTheRadarFramesAndPlaysThem() throws Exception {
+        GraphicActivity activity = openFromTheHomeCard(1, "113.26", "23.13");
         SeekBar seekBar = ((MinWaterGraphicSeekView) activity.findViewById(R.id.weather_graphic_min_water_seek_view)).getSeekBar();
         TyphoonModel model = new ViewModelProvider(activity).get(TyphoonModel.class);
         for (int i = 0; i < 400 && (model.getEntityData().getValue() == null || seekBar.getProgress() == 0); i++) {
@@ -63,6 +101,24 @@ public class GraphicActivityTest {
         assertTrue(frames.getData().getImages().get(0).getUrl().startsWith("http://127.0.0.1:" + app.server.port() + "/maps/"));
         // playback has moved the time bar past the first frame
         assertTrue(seekBar.getProgress() > 0);
-        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aTapOnTheMapGetsThatPointsRain() throws Exception {
+        // a city followed by search has no coordinates
+        GraphicActivity activity = openFromTheHomeCard(0, null, null);
+        TyphoonModel model = new ViewModelProvider(activity).get(TyphoonModel.class);
+        await("the city's rain", () -> model.getWaterData().getValue() != null);
+
+        // the tap itself: the listener the page set on its map, at a point in Shanghai
+        java.lang.reflect.Field listener = AMap.class.getDeclaredField("onMapClickListener");
+        listener.setAccessible(true);
+        AMap map = ((MapView) activity.findViewById(R.id.weather_graphic_map)).getMap();
+        ((AMap.OnMapClickListener) listener.get(map)).onMapClick(new LatLng(31.2, 121.5));
+        await("the point's rain", () -> model.getWaterData().getValue().getData() != null
+                && model.getWaterData().getValue().getData().getLocation()[0] > 30);
+        WaterEntity point = model.getWaterData().getValue().getData();
+        assertEquals(31.2, point.getLocation()[0], 0.5);
+        assertTrue(point.getDescription().startsWith("未来两小时"));
     }
 }

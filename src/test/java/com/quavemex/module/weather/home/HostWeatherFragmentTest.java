@@ -148,6 +148,8 @@ public class HostWeatherFragmentTest {
         assertEquals(Arrays.toString(expected), Arrays.toString(actual));
 
         assertShowsTemperatureOf("101280101");
+        TextView updated = list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_update_time);
+        assertTrue(updated.getText().toString(), updated.getText().toString().matches("\\d{2}:\\d{2}更新"));
     }
 
     @Test

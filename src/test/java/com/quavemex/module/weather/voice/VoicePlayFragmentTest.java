@@ -70,7 +70,7 @@ public class VoicePlayFragmentTest {
         d.setDate(date);
         d.setTemp(new Temp(min, max, (min + max) / 2));
         d.setSkycon(new Skycon(sky, "CLEAR_NIGHT"));
-        d.setWind(new Wind("东北风", "3级", null));
+        d.setWind(new Wind("东北风", "15.2", null)); // the level holds the wind speed (km/h), as the day pages read it
         d.setAqi(new Aqi(80.0, null));
         return d;
     }
