@@ -17,10 +17,10 @@ class DrawerDelegate(indicatorOptions: IndicatorOptions) : CanvasRenderer {
         mIDrawer.draw(canvas)
     }
 
-    override fun measure(widthMeasureSpec: Int, heightMeasureSpec: Int) = mIDrawer.measure(widthMeasureSpec, heightMeasureSpec)
+    override fun measureContent(widthMeasureSpec: Int, heightMeasureSpec: Int) = mIDrawer.measureContent(widthMeasureSpec, heightMeasureSpec)
 
     private fun initDrawer(indicatorOptions: IndicatorOptions) {
-        mIDrawer = IndicatorFactory.instance.createIndicator(indicatorOptions)
+        mIDrawer = IndicatorFactory.createIndicator(indicatorOptions)
     }
 
     /**

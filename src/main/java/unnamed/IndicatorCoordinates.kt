@@ -18,7 +18,7 @@ object IndicatorCoordinates {
         maxDiameter: Float,
         index: Int
     ): Float {
-        val indicatorOffset = indicatorOptions.sliderWidth + indicatorOptions.sliderGap
+        val indicatorOffset = indicatorOptions.normalSliderWidth + indicatorOptions.sliderGap
         // Centre of the index-th dot, with the first at the radius. With diameter 8, width 8, gap
         // 4 and index 2, the result is 28.
         return maxDiameter / 2 + indicatorOffset * index

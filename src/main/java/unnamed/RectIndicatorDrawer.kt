@@ -5,8 +5,8 @@ import android.graphics.Canvas
 class RectIndicatorDrawer(indicatorOptions: IndicatorOptions) : PageIndicatorDrawer(indicatorOptions) {
 
     override fun drawRect(canvas: Canvas) {
-        // Draws the rectangle from getRect(), with e() as the Paint.
-        canvas.drawRect(getRect(), e())
+        // Draws the bar set in rect with the paint of its colour.
+        canvas.drawRect(rect, getPaint())
     }
 
 }

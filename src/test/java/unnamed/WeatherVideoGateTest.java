@@ -28,7 +28,7 @@ public class WeatherVideoGateTest {
         WeatherKeyValueStore.INSTANCE.putLong("45day_weather_video", System.currentTimeMillis() - 24 * 3600 * 1000L);
         assertTrue(WeatherVideoGate.INSTANCE.shouldShowWeatherVideo());
 
-        // any other config answer (the ad stand-in's "no config" among them) asks for no video
+        // any other config answer asks for no video
         new ConfigLoadCallback().result(1);
         assertFalse(WeatherVideoGate.INSTANCE.shouldShowWeatherVideo());
     }

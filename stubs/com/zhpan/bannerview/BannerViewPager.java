@@ -66,10 +66,12 @@ public class BannerViewPager<T> extends FrameLayout {
     }
 
     public BannerViewPager<T> setIndicatorSlideMode(int mode) {
+        if (indicatorView != null) indicatorView.setSlideMode(mode);
         return this;
     }
 
     public BannerViewPager<T> setIndicatorStyle(int style) {
+        if (indicatorView != null) indicatorView.setIndicatorStyle(style);
         return this;
     }
 

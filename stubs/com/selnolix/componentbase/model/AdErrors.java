@@ -3,12 +3,13 @@ package com.selnolix.componentbase.model;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Stand-in for the ad SDK (not served): the answers its loads give, since no ad ever exists. */
+/** Stand-in for the ad SDK (not served): the answers its loads give: every
+ * entrance is configured, but no ad ever exists. */
 public final class AdErrors {
     public static final String NO_AD_CODE = "-1";
     public static final String NO_AD_MSG = "no ad (ad SDK stand-in)";
-    /** Config code: no config for this entrance. */
-    public static final int NO_CONFIG = 1;
+    /** Config code: the entrance is configured. */
+    public static final int CONFIG_OK = 0;
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 

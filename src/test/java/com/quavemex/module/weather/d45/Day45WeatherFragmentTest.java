@@ -6,16 +6,27 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.os.Looper;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.comm.res.R;
 import com.quavemex.common.data.CurrentCity;
+import com.quavemex.weather.HostActivity;
 import com.zhpan.bannerview.BannerViewPager;
+import com.zhpan.indicator.IndicatorView;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,9 +36,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import server.AppOnStandInServer;
+import unnamed.AdSdkManager;
+import unnamed.DisplayUtils;
+import unnamed.WeatherSettings;
 
 
-/** J11: the 45-day tab shows the current city's 45 days in calendar pages and the trend texts. */
+/**
+ * J11: the 45-day tab shows the current city's 45 days in calendar pages and the trend texts, with
+ * the page indicator under them; J12: the tab waits for the video step.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Day45WeatherFragmentTest {
     @Rule
@@ -38,6 +55,11 @@ public class Day45WeatherFragmentTest {
         CurrentCity.INSTANCE.setAreaCode("101280101");
         CurrentCity.INSTANCE.setCityName("广州");
         CurrentCity.INSTANCE.setLocationCity(false);
+    }
+
+    @After
+    public void tearDown() {
+        AdSdkManager.INSTANCE.setFormal(false);
     }
 
     @Test
@@ -57,9 +79,51 @@ public class Day45WeatherFragmentTest {
         // 45 days (after up to six blanks) fill three pages of 21 cells; "next" stops at the last
         BannerViewPager<?> banner = fragment.requireView().findViewById(R.id.banner_view_pager);
         TextView next = fragment.requireView().findViewById(R.id.tv_next_page);
+        IndicatorView indicator = fragment.requireView().findViewById(R.id.indicator_view);
+        int checked = host.getColor(R.color.color_45_indicator_checked);
+        assertEquals(0f, drawnBars(indicator).get(checked).left, 0f);
         for (int i = 0; i < 3; i++) next.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, banner.getCurrentItem());
         assertFalse(next.isEnabled());
+
+        // the indicator's drawers measure three bars and draw the checked one wider
+        int normal = DisplayUtils.Companion.dpToPx(4f), wide = DisplayUtils.Companion.dpToPx(6f), gap = DisplayUtils.Companion.dpToPx(5f);
+        Map<Integer, RectF> bars = drawnBars(indicator);
+        assertEquals(wide + 2 * (normal + gap), indicator.getMeasuredWidth());
+        assertEquals(2f * (normal + gap), bars.get(checked).left, 0f);
+        assertEquals(wide, bars.get(checked).width(), 0f);
+    }
+
+    /** J12: once the app has started with consent, the tab is locked until its video step runs. */
+    @Test
+    public void theTabOpensOnlyThroughTheVideoStep() {
+        WeatherSettings.INSTANCE.acceptProtocol();
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        host.findViewById(R.id.nav_day45_weather).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View lock = host.findViewById(R.id.rl_watch_video_lock);
+        assertEquals(View.VISIBLE, lock.getVisibility());
+        assertEquals(View.GONE, host.findViewById(R.id.tv_next_page).getVisibility());
+
+        // no ad comes: the app opens the tab anyway
+        host.findViewById(R.id.iv_watch_video_unlock).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, lock.getVisibility());
+        assertEquals(View.VISIBLE, host.findViewById(R.id.tv_next_page).getVisibility());
+    }
+
+    /** Measures the indicator and draws it on a recording canvas: the last bar drawn in each colour. */
+    private static Map<Integer, RectF> drawnBars(IndicatorView indicator) {
+        indicator.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        Map<Integer, RectF> bars = new HashMap<>();
+        Bitmap bitmap = Bitmap.createBitmap(indicator.getMeasuredWidth(), indicator.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        indicator.draw(new Canvas(bitmap) {
+            @Override
+            public void drawRect(RectF rect, Paint paint) {
+                bars.put(paint.getColor(), new RectF(rect));
+            }
+        });
+        return bars;
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +19,9 @@ import com.quavemex.common.data.CurrentCity;
 import com.quavemex.common.data.D45WeatherX;
 import com.quavemex.common.db.WeatherDatabase;
 import com.quavemex.module.weather.liveweather.vm.DayWeatherViewModel;
+import com.quavemex.weather.HostActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,9 +32,14 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import server.AppOnStandInServer;
+import unnamed.AdSdkManager;
 import unnamed.AppContext;
+import unnamed.WeatherSettings;
 
-/** J10: a day of the 45-day forecast opens on its own page and shows that day's weather. */
+/**
+ * J10: a day of the 45-day forecast opens on its own page and shows that day's weather; J12: far
+ * days wait for the video step.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DayWeatherActivityTest {
     private static final long DAY = 86_400_000L;
@@ -52,16 +60,30 @@ public class DayWeatherActivityTest {
         WeatherDatabase.getInstance(AppContext.getContext()).weatherDao().insert(city);
     }
 
-    @Test
-    public void opensOnTheTappedDay() throws Exception {
-        // the forecast starts today (Beijing time); the day after tomorrow is its third day
-        long dayAfterTomorrow = Math.floorDiv(System.currentTimeMillis() + CST, DAY) * DAY - CST + 2 * DAY;
+    @After
+    public void tearDown() {
+        AdSdkManager.INSTANCE.setFormal(false);
+    }
+
+    /** The start of the forecast's day at this index: it starts today (Beijing time). */
+    private static long forecastDay(int index) {
+        return Math.floorDiv(System.currentTimeMillis() + CST, DAY) * DAY - CST + index * DAY;
+    }
+
+    private static DayWeatherActivity open(long day) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        DayWeatherActivity.Companion.start(from, dayAfterTomorrow);
+        DayWeatherActivity.Companion.start(from, day);
         Intent started = Shadows.shadowOf(from).getNextStartedActivity();
         ActivityController<DayWeatherActivity> controller = Robolectric.buildActivity(DayWeatherActivity.class, started);
         controller.get().setTheme(R.style.WeatherTheme);
-        DayWeatherActivity activity = controller.setup().get();
+        return controller.setup().get();
+    }
+
+    @Test
+    public void opensOnTheTappedDay() throws Exception {
+        // the day after tomorrow is the forecast's third day
+        long dayAfterTomorrow = forecastDay(2);
+        DayWeatherActivity activity = open(dayAfterTomorrow);
 
         DayWeatherViewModel model = new ViewModelProvider(activity).get(DayWeatherViewModel.class);
         await("45 days", () -> model.getD45(44) != null);
@@ -87,5 +109,29 @@ public class DayWeatherActivityTest {
                 ((TextView) detail.findViewById(R.id.tv_min_temperature)).getText().toString());
         assertEquals(String.valueOf(Math.round(day.getTemp().getMax())),
                 ((TextView) detail.findViewById(R.id.tv_max_temperature)).getText().toString());
+    }
+
+    /** J12: once the app has started with consent, days more than three whole days ahead stay behind the video gate. */
+    @Test
+    public void aFarDayOpensOnlyThroughTheVideoStep() throws Exception {
+        WeatherSettings.INSTANCE.acceptProtocol();
+        Robolectric.buildActivity(HostActivity.class).setup();
+        DayWeatherActivity activity = open(forecastDay(4));
+
+        RecyclerView pages = (RecyclerView) ((ViewPager2) activity.findViewById(R.id.mViewPager)).getChildAt(0);
+        await("the far day's page", () -> {
+            pages.measure(0, 0);
+            pages.layout(0, 0, 1000, 8000);
+            return pages.findViewHolderForAdapterPosition(4) != null;
+        });
+        View page = pages.findViewHolderForAdapterPosition(4).itemView;
+        await("the day shown behind its lock", () -> page.findViewById(R.id.live_recycler_view).getVisibility() == View.INVISIBLE);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.layLockView).getVisibility());
+
+        // no ad comes: the app opens the day anyway
+        page.findViewById(R.id.watch_movie).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, page.findViewById(R.id.layLockView).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.live_recycler_view).getVisibility());
     }
 }
