@@ -194,6 +194,7 @@ public class WeatherServer {
         routes.put("/weather/hourly", this::hourly);
         routes.put("/weather/typhoon", this::typhoon);
         routes.put("/weather/combination", r -> combination(r.city(), now()));
+        routes.put("/weather/trend", this::trend);
         routes.put("/city/location", this::location);
         routes.put("/city/categories", r -> categories());
         routes.put("/city/search", this::search);
@@ -552,6 +553,17 @@ public class WeatherServer {
         }
         JsonObject o = obj("upTempDays", up, "downTempDays", down, "maxTemp", max, "minTemp", min, "maxTempAvg", round1(sumMax / 45));
         o.add("dayInfos", infos);
+        return o;
+    }
+
+    /** The 45-day temperature trend in words (the MVP screens' RainTrendApi), from the same days as d45_temp_trend. */
+    Object trend(Request r) {
+        JsonObject o = new JsonObject();
+        if (r.wants("d45_temp_trend")) {
+            JsonObject trend = tempTrend(r.city(), now());
+            o.add("tempTrendList", obj("coolTip", trend.get("downTempDays").getAsInt() + "天降温",
+                    "heatTip", trend.get("upTempDays").getAsInt() + "天升温"));
+        }
         return o;
     }
 

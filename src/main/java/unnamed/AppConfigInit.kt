@@ -8,7 +8,7 @@ import com.quavemex.weather.HostActivity
 
 /**
  * The app's route table: the pages reached by path ("/app/web", "/app/main"), the deep link that
- * opens a home tab, and the AppRouterService for the notification.
+ * opens a home tab, the AppRouterService for the notification, and the MVP screens' ARouter routes.
  */
 object AppConfigInit {
 
@@ -18,6 +18,7 @@ object AppConfigInit {
         RouterFacade.registerActivityRoute("/app/main", HostActivity::class.java)
         RouterFacade.registerSchemeHandler("/app/main", MainTabLink::class.java)
         RouterFacade.registerRouter(AppRouterService::class.java, AppRouter())
+        ModuleRoutes.init(AppContext.getApplication())
     }
 
     private class AppRouter : AppRouterService {

@@ -9,7 +9,7 @@ import java.util.TimeZone
 /**
  * 某天的节日与节气；都没有时为 null
  */
-data class SolarTermsData(val festival: String?, val solarTerm: String?)
+data class LunarDate(val festival: String?, val solarTerm: String?)
 
 /**
  * 节日（assets/festivals.json，见 [Festivals]）与二十四节气（北京时间）查询。
@@ -31,7 +31,7 @@ class SolarTermsHelper {
         private var festivals: Festivals? = null
 
         /** 在后台查询，结果在主线程交给 callback；date 为空时节日、节气都为空 */
-        fun requestSolarTerms(context: Context, date: Date?, callback: (SolarTermsData) -> Unit) {
+        fun requestSolarTerms(context: Context, date: Date?, callback: (LunarDate) -> Unit) {
             val appContext = context.applicationContext
             AppExecutors.serialExecutor.execute {
                 val data = query(appContext, date)
@@ -39,10 +39,10 @@ class SolarTermsHelper {
             }
         }
 
-        fun query(context: Context, date: Date?): SolarTermsData {
-            if (date == null) return SolarTermsData(null, null)
+        fun query(context: Context, date: Date?): LunarDate {
+            if (date == null) return LunarDate(null, null)
             val day = CalendarUtils.localDay(date.time)
-            return SolarTermsData(festivalOf(loadFestivals(context), day), solarTermOf(day))
+            return LunarDate(festivalOf(loadFestivals(context), day), solarTermOf(day))
         }
 
         /** 太阳黄经在这一天（北京时间）越过 15° 的整数倍时，即该节气 */

@@ -34,8 +34,12 @@ data class AttentionCityEntity(
     var avgTemp: String? = null,
     var minTemp: String? = null,
     var maxTemp: String? = null,
-) : Serializable {
+) : Serializable, Comparable<AttentionCityEntity> {
     val isLocationCity: Boolean get() = isPosition == 1
 
     val isDefaultCity: Boolean get() = isDefault == 1
+
+    /** The order of the followed cities: the location city, then the default city, then by the time followed. */
+    override fun compareTo(other: AttentionCityEntity): Int =
+        compareValuesBy(this, other, { -it.isPosition }, { -it.isDefault }, { it.attentionTime?.toLongOrNull() ?: 0L })
 }

@@ -13,9 +13,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.comm.common_sdk.base.response.CitiesRealTimeWeatherVO
 import com.fortyfivepre.weather.R
-import com.xiaoniu.sgreendb.entity.AttentionCityEntity
+import com.quavemex.common.data.AttentionCityEntity
 import unnamed.DimenUtils
-import unnamed.WeatherTextUtils
+import unnamed.WeatherResourceMapper
 
 class WeatherCityPickAdapter(private val callback: Callback) :
     RecyclerView.Adapter<WeatherCityPickAdapter.ViewHolder>() {
@@ -80,7 +80,7 @@ class WeatherCityPickAdapter(private val callback: Callback) :
         }
 
         private fun getWeatherStatus(bean: AttentionCityEntity): String {
-            return WeatherTextUtils.getWeather(bean.skyCondition)
+            return WeatherResourceMapper.getSkyconText(bean.skycon)
         }
 
         /**
@@ -143,9 +143,9 @@ class WeatherCityPickAdapter(private val callback: Callback) :
             }
             tvStatus.text = getWeatherStatus(bean)
             tvSection.text =
-                "最高 ${bean.highestTemperature}° 最低 ${bean.lowestTemperature}°"
+                "最高 ${bean.maxTemp}° 最低 ${bean.minTemp}°"
             itemView.setBackgroundResource(
-                getWeatherBg(bean.skyCondition)
+                getWeatherBg(bean.skycon)
             )
         }
 

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.comm.common_sdk.base.response.CitiesRealTimeWeatherVO
 import com.fortyfivepre.weather.R
 import com.service.editcity.EditCityServerDelegateSub
-import com.xiaoniu.sgreendb.entity.AttentionCityEntity
+import com.quavemex.common.data.AttentionCityEntity
 import unnamed.AttentionCityManager
 import unnamed.BaseDialog
 import java.util.Collections

@@ -5,13 +5,13 @@ import android.app.Application;
 import com.comm.common_res.helper.RequestParamHelper;
 import com.comm.common_sdk.base.response.BaseResponse;
 import com.comm.common_sdk.base.response.CitiesRealTimeWeatherVO;
-import com.pelvivel.topspeed.weather.main.bean.Weather45DayBean;
+import com.quavemex.common.data.HomeWeatherEntity;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.weather.module_days.mvp.entity.D45RainTrendTip;
-import com.xiaoniu.sgreendb.entity.AttentionCityEntity;
+import com.quavemex.common.data.AttentionCityEntity;
 
 import io.reactivex.Observable;
 
@@ -25,7 +25,7 @@ import unnamed.CitiesApi;
 import unnamed.FortyFiveDaysContract;
 import unnamed.RainTrendApi;
 import unnamed.WeatherGroupApi;
-import unnamed.WeatherRequestParams;
+import com.quavemex.common.data.CoordinatesKt;
 
 @ActivityScope
 public class FortyFiveDaysDetailModel extends BaseModel implements FortyFiveDaysContract.Model {
@@ -45,7 +45,7 @@ public class FortyFiveDaysDetailModel extends BaseModel implements FortyFiveDays
     }
 
     @Override
-    public Observable<BaseResponse<Weather45DayBean>> getWeather45DayList(String cityCode) {
+    public Observable<BaseResponse<HomeWeatherEntity>> getWeather45DayList(String cityCode) {
         // If the city is not in the attention list, the request goes out with empty coordinates
         // and position flag 0, the same as for a city that was not located.
         AttentionCityEntity city = AttentionCityManager.getInstance().getCity(cityCode);
@@ -53,16 +53,16 @@ public class FortyFiveDaysDetailModel extends BaseModel implements FortyFiveDays
         String latitude = "";
         int isPositionCity = 0;
         if (city != null) {
-            isPositionCity = city.getIsPosition();
+            isPositionCity = city.isPosition();
             // only the located city sends coordinates
             if (1 == isPositionCity) {
-                longitude = WeatherRequestParams.getLongitude();
-                latitude = WeatherRequestParams.getLatitude();
+                longitude = CoordinatesKt.getLon();
+                latitude = CoordinatesKt.getLat();
             }
         }
         // The just/flatMap pair only unwraps the service Observable, so the result emits exactly
         // what getDayList emits. d45_weather selects the 45-day group.
-        Observable<BaseResponse<Weather45DayBean>> flatMap = Observable.just(mRepositoryManager.obtainRetrofitService(WeatherGroupApi.class).getDayList(cityCode, latitude, longitude, isPositionCity, "d45_weather"))
+        Observable<BaseResponse<HomeWeatherEntity>> flatMap = Observable.just(mRepositoryManager.obtainRetrofitService(WeatherGroupApi.class).getDayList(cityCode, latitude, longitude, isPositionCity, "d45_weather"))
                 .flatMap(baseResponseObservable -> baseResponseObservable);
 
         return flatMap;

@@ -4,20 +4,20 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.comm.common_res.entity.D45WeatherX;
+import com.quavemex.common.data.D45WeatherX;
 import com.comm.common_sdk.base.response.BaseResponse;
 import com.comm.common_sdk.base.response.CitiesRealTimeWeatherVO;
-import com.comm.xn.libary.utils.XNGsonUtils;
+import unnamed.JsonUtils;
 import com.pelvivel.topspeed.weather.main.bean.Days16Bean;
-import com.pelvivel.topspeed.weather.main.bean.Weather45DayBean;
-import com.pelvivel.topspeed.weather.modules.bean.RealTimeWeatherBean;
+import com.quavemex.common.data.HomeWeatherEntity;
+import com.quavemex.common.data.RealWeatherEntity;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.weather.module_days.mvp.entity.D45RainTrendTip;
-import com.xiaoniu.sgreendb.entity.AttentionCityEntity;
+import com.quavemex.common.data.AttentionCityEntity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -37,7 +37,6 @@ import unnamed.CityCodeHelper;
 import unnamed.Days45Cache;
 import unnamed.DaysCallback;
 import unnamed.FortyFiveDaysContract;
-import unnamed.StrUtil;
 import unnamed.WeatherDataHelper;
 
 @ActivityScope
@@ -67,7 +66,7 @@ public class FortyFiveDaysDetailPresenter extends BasePresenter<FortyFiveDaysCon
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()) //结果在主线程处理
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView)) //使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<Weather45DayBean>>(mErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<HomeWeatherEntity>>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         // Errors reach the view as code 999 with the exception message, and only
@@ -78,11 +77,11 @@ public class FortyFiveDaysDetailPresenter extends BasePresenter<FortyFiveDaysCon
                     }
 
                     @Override
-                    public void onNext(BaseResponse<Weather45DayBean> responseBean) {
+                    public void onNext(BaseResponse<HomeWeatherEntity> responseBean) {
                         Log.i("ztx", "onNext: " + responseBean.toString());
 
                         if (responseBean.isSuccess()) {
-                            Weather45DayBean weatherDetail = responseBean.getData();
+                            HomeWeatherEntity weatherDetail = responseBean.getData();
                             // Null data and an empty list both end with false and the server code,
                             // and they leave any existing cache untouched.
                             if (weatherDetail == null) {
@@ -102,7 +101,7 @@ public class FortyFiveDaysDetailPresenter extends BasePresenter<FortyFiveDaysCon
 
                             // The cache is written before loadDays, so it only ever holds a
                             // non-empty day list.
-                            Days45Cache.saveCache(cityCode, XNGsonUtils.toJson(days16Bean));//缓存
+                            Days45Cache.saveCache(cityCode, JsonUtils.INSTANCE.toJson(days16Bean));//缓存
                             // Completion with true comes only from this callback. If loadDays
                             // never calls back, the view gets no onCompleted.
                             WeatherDataHelper.loadDays(mRootView.getActivity(), days16Bean, new DaysCallback() {
@@ -132,15 +131,15 @@ public class FortyFiveDaysDetailPresenter extends BasePresenter<FortyFiveDaysCon
      */
     public void getDay45WeatherList(String cityCode) {
         String realTimeCityCode = CityCodeHelper.getCityCode(cityCode);
-        RealTimeWeatherBean realTimeWeatherBean = WeatherDataHelper.loadRealTime(mRootView.getActivity(), realTimeCityCode);
+        RealWeatherEntity realTimeWeatherBean = WeatherDataHelper.loadRealTime(mRootView.getActivity(), realTimeCityCode);
         String realTimeTemperature = "";
 
         if (realTimeWeatherBean != null) { //如果不为空,则获取缓存的实时温度
-            realTimeTemperature = "" + Math.round(realTimeWeatherBean.getTemperature());
+            realTimeTemperature = "" + Math.round(realTimeWeatherBean.getTemp());
         }
         //本地缓存的45天的数据
         String days = Days45Cache.getCache(cityCode);
-        if (!StrUtil.isEmpty(days)) {  //如果本地数据不为空
+        if (!TextUtils.isEmpty(days)) {  //如果本地数据不为空
             WeatherDataHelper.loadDays(mRootView.getActivity(), days, new DaysCallback() {
                 @Override
                 public void onLoaded(ArrayList<D45WeatherX> days, Days16Bean bean) {

@@ -27,21 +27,21 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.comm.common_res.entity.D45RainTrend;
-import com.comm.common_res.entity.D45WeatherX;
-import com.comm.common_res.entity.Skycon;
+import com.quavemex.common.data.D45WeatherX;
+import com.quavemex.common.data.Skycon;
 import com.comm.common_sdk.base.activity.BaseBusinessPresenterActivity;
 import com.comm.common_sdk.base.response.CitiesRealTimeWeatherVO;
-import com.comm.xn.libary.utils.XNDisplayUtils;
+import unnamed.DisplayUtils;
 import com.comm.xn.libary.utils.XNTimeUtils;
-import com.comm.xn.libary.utils.date.XNDateUtils;
+import unnamed.DateUtils;
 import com.fortyfivepre.weather.R;
 import com.pelvivel.topspeed.weather.dialog.city.WeatherCityPickDialog;
-import com.pelvivel.topspeed.weather.modules.weatherdetail.bean.D45RainBean;
+import com.quavemex.common.data.D45TendencyData;
 import com.pelvivel.topspeed.weather.modules.weatherdetail.mvp.presenter.FortyFiveDaysDetailPresenter;
 import com.jess.arms.di.component.AppComponent;
-import com.view.D45RainChartView;
+import com.comm.res.widget.D45TendencyChartView;
 import com.weather.module_days.mvp.entity.D45RainTrendTip;
-import com.xiaoniu.sgreendb.entity.AttentionCityEntity;
+import com.quavemex.common.data.AttentionCityEntity;
 import com.xiaoniu.statistic.xnplus.NPStatistic;
 import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.bannerview.BaseBannerAdapter;
@@ -61,9 +61,9 @@ import unnamed.DaggerFortyFiveDaysComponent;
 import unnamed.LunarDate;
 import unnamed.LunarDateCallback;
 import unnamed.LunarDateHelper;
-import unnamed.StatusBarUtils;
+import unnamed.ImmersiveHelper;
 import unnamed.WeatherDetailContract;
-import unnamed.WeatherTextUtils;
+import unnamed.WeatherBackgroundMapper;
 
 /**
  * 45天预报详情
@@ -98,7 +98,7 @@ public class FortyFiveDaysDetailActivity extends BaseBusinessPresenterActivity<F
     @BindView(R.id.indicator_view)
     public IndicatorView indicatorView;
     @BindView(R.id.d45_rain_chart_view)
-    public D45RainChartView d45RainChartView;
+    public D45TendencyChartView d45RainChartView;
     @BindView(R.id.tv_current_date)
     public TextView tvCurrentDate;
     @BindView(R.id.tv_pre_page)
@@ -128,7 +128,7 @@ public class FortyFiveDaysDetailActivity extends BaseBusinessPresenterActivity<F
     }
 
     private void bindD45RainChartView(List<D45WeatherX> weatherXList) {
-        List<D45RainBean> d45RainBeans = new ArrayList<>();
+        List<D45TendencyData> d45RainBeans = new ArrayList<>();
         int rainDays = 0;
         for (D45WeatherX weatherX : weatherXList) {
             // The cast truncates toward zero. For example, 23.7 becomes 23 and -2.5 becomes -2.
@@ -155,7 +155,7 @@ public class FortyFiveDaysDetailActivity extends BaseBusinessPresenterActivity<F
             Log.i(TAG, "bindD45RainChartView: floatWindowDesc = " + floatWindowDesc);
 
             String mmDd3ByDate = XNTimeUtils.getMmDd3ByDate(weatherX.getCurDate());
-            D45RainBean d45RainBean = new D45RainBean(maxTemp, minTemp, isHasRain, mmDd3ByDate, floatWindowDesc);
+            D45TendencyData d45RainBean = new D45TendencyData(maxTemp, minTemp, isHasRain, mmDd3ByDate, weatherX.getCurDate(), floatWindowDesc);
             d45RainBeans.add(d45RainBean);
             d45RainChartView.setData(d45RainBeans);
             // The redraw is posted so that it runs after the current layout pass.
@@ -188,7 +188,7 @@ public class FortyFiveDaysDetailActivity extends BaseBusinessPresenterActivity<F
         new WeatherCityPickDialog(this, attentionCityEntity -> {
             String cityName = attentionCityEntity.getCityName();
             // The icon is shown only for the positioning city.
-            if (attentionCityEntity.isPositionCity()) {
+            if (attentionCityEntity.isLocationCity()) {
                 locationIcon.setVisibility(View.VISIBLE);
             } else {
                 locationIcon.setVisibility(View.GONE);
@@ -235,7 +235,7 @@ public class FortyFiveDaysDetailActivity extends BaseBusinessPresenterActivity<F
 
     @Override
     public void setStatusBar() {
-        StatusBarUtils.setStatusBarTranslucent(this);
+        ImmersiveHelper.Companion.getInstance().setup(this);
     }
 
     @Override
@@ -255,10 +255,10 @@ public class FortyFiveDaysDetailActivity extends BaseBusinessPresenterActivity<F
      */
     public static String getDateDesc(D45WeatherX d45WeatherX) {
         long time = d45WeatherX.getDate();
-        if (XNDateUtils.isSameDay(time, System.currentTimeMillis())) {
+        if (DateUtils.INSTANCE.isSameDay(time, System.currentTimeMillis())) {
             return "今天";
         }
-        if (XNDateUtils.isSameDay(XNTimeUtils.getDateTomorrow().getTime(), time)) {
+        if (DateUtils.INSTANCE.isSameDay(XNTimeUtils.getDateTomorrow().getTime(), time)) {
             return "明天";
         }
         return d45WeatherX.getCurrentDateForDay();
@@ -325,7 +325,7 @@ public class FortyFiveDaysDetailActivity extends BaseBusinessPresenterActivity<F
             //每页数据
             D45WeatherX d45WeatherX = D45WeatherList.get(i);
             if (d45WeatherX != null) {
-                if (XNDateUtils.isSameDay(d45WeatherX.getDate(), System.currentTimeMillis())) {
+                if (DateUtils.INSTANCE.isSameDay(d45WeatherX.getDate(), System.currentTimeMillis())) {
                     d45WeatherX.setSelected(true);
                     if (tvCurrentDate != null) {
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年M日");
@@ -354,6 +354,7 @@ public class FortyFiveDaysDetailActivity extends BaseBusinessPresenterActivity<F
         // This does nothing until the presenter has been injected in setupActivityComponent.
         if (mPresenter != null) {
             mPresenter.getDay45WeatherList(areaCode);
+            mPresenter.getWeather45Days();
         }
     }
 
@@ -383,11 +384,11 @@ public class FortyFiveDaysDetailActivity extends BaseBusinessPresenterActivity<F
                 .setAutoPlay(false)
                 .setCanLoop(false)
                 .setIndicatorView(indicatorView)
-                .setIndicatorSliderWidth(XNDisplayUtils.dip2px(this, 4.0F), XNDisplayUtils.dip2px(this, 6.0F))
+                .setIndicatorSliderWidth(DisplayUtils.Companion.dpToPx(4.0F), DisplayUtils.Companion.dpToPx(6.0F))
                 .setIndicatorSlideMode(4)
                 .setIndicatorStyle(4)
-                .setIndicatorSliderGap(XNDisplayUtils.dip2px(this, 5.0F))
-                .setIndicatorHeight(XNDisplayUtils.dip2px(this, 4.0F))
+                .setIndicatorSliderGap(DisplayUtils.Companion.dpToPx(5.0F))
+                .setIndicatorHeight(DisplayUtils.Companion.dpToPx(4.0F))
                 .setIndicatorSliderColor(ContextCompat.getColor(this, R.color.color_4D16ACFF), ContextCompat.getColor(this, R.color.color_16ACFF))
                 .create(weatherItemDataList);
 
@@ -576,11 +577,11 @@ public class FortyFiveDaysDetailActivity extends BaseBusinessPresenterActivity<F
             // The day tag is used unless it is empty. The night tag only decides the background
             // when the day tag is missing.
             if (TextUtils.isEmpty(dayWeatherTag)) {
-                weatherBgRes = WeatherTextUtils.getWeatherBgRes(nightWeatherTag);
+                weatherBgRes = new WeatherBackgroundMapper().getBackgroundRes(nightWeatherTag);
             } else if (TextUtils.isEmpty(nightWeatherTag)) {
-                weatherBgRes = WeatherTextUtils.getWeatherBgRes(dayWeatherTag);
+                weatherBgRes = new WeatherBackgroundMapper().getBackgroundRes(dayWeatherTag);
             } else {
-                weatherBgRes = WeatherTextUtils.getWeatherBgRes(dayWeatherTag);
+                weatherBgRes = new WeatherBackgroundMapper().getBackgroundRes(dayWeatherTag);
             }
             weatherContainer.setBackgroundResource(weatherBgRes);
         }
@@ -749,7 +750,7 @@ public class FortyFiveDaysDetailActivity extends BaseBusinessPresenterActivity<F
                 }
 
                 //昨天及以前的数据，透明度为0.3
-                if (XNDateUtils.isSameDay(item.getDate(), XNTimeUtils.getYesterdayDateFromCurrent().getTime()) || XNTimeUtils.isOldDate(item.getCurDate(), XNTimeUtils.getYesterdayDateFromCurrent())) {
+                if (DateUtils.INSTANCE.isSameDay(item.getDate(), XNTimeUtils.getYesterdayDateFromCurrent().getTime()) || XNTimeUtils.isOldDate(item.getCurDate(), XNTimeUtils.getYesterdayDateFromCurrent())) {
                     holder.rootView.setAlpha(0.3f);
                 }
             }

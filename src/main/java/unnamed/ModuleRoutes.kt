@@ -1,0 +1,50 @@
+package unnamed
+
+import android.app.Activity
+import android.app.Application
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.facade.template.IProvider
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.pelvivel.main.weather.service.EditCityServerDelegateImpl
+import com.pelvivel.topspeed.weather.modules.weatherdetail.mvp.ui.activity.FortyFiveDaysDetailActivity
+
+/**
+ * The ARouter routes of the MVP screens and services (their @Route paths). ARouter finds its route
+ * table by scanning the APK's dex files, which this host has none of, so the routes are registered
+ * here at start: a screen or service is reached by path, a service also by its interface
+ * (navigation(Class)), once it is listed in [ROUTES].
+ */
+object ModuleRoutes {
+    private val ROUTES: Map<String, Class<*>> = mapOf(
+        "/app/FortyFiveDaysDetailActivity" to FortyFiveDaysDetailActivity::class.java,
+        "/main/editCityServerDelegate" to EditCityServerDelegateImpl::class.java,
+    )
+
+    @JvmStatic
+    fun init(application: Application) {
+        // ARouter's own services (its interceptor chain) are looked up by path during init
+        LogisticsCenter.addRouteGroupDynamic("arouter", `ARouter$$Group$$arouter`())
+        for ((path, target) in ROUTES) {
+            val type = when {
+                Activity::class.java.isAssignableFrom(target) -> RouteType.ACTIVITY
+                IProvider::class.java.isAssignableFrom(target) -> RouteType.PROVIDER
+                else -> RouteType.FRAGMENT
+            }
+            val meta = RouteMeta.build(type, target, path, path.split("/")[1], -1, Int.MIN_VALUE)
+            LogisticsCenter.addRouteGroupDynamic(meta.group) { it[path] = meta }
+            if (type == RouteType.PROVIDER) {
+                target.interfaces.filter { IProvider::class.java.isAssignableFrom(it) }.forEach { providersIndex()[it.name] = meta }
+            }
+        }
+        ARouter.init(application)
+    }
+
+    /** ARouter's index of services by interface name, which only its dex scan fills. */
+    @Suppress("UNCHECKED_CAST")
+    private fun providersIndex(): MutableMap<String, RouteMeta> =
+        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providersIndex")
+            .apply { isAccessible = true }.get(null) as MutableMap<String, RouteMeta>
+}
