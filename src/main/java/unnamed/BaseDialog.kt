@@ -9,5 +9,5 @@ open class BaseDialog(context: Context, layoutId: Int) : com.comm.regular.BaseDi
         setContentView(layoutId)
     }
 
-    fun getView(id: Int): View = findViewById(id)
+    fun getView(id: Int): View = requireViewById(id)
 }

@@ -328,7 +328,7 @@ public class FortyFiveDaysDetailActivity extends BaseBusinessPresenterActivity<F
                 if (DateUtils.INSTANCE.isSameDay(d45WeatherX.getDate(), System.currentTimeMillis())) {
                     d45WeatherX.setSelected(true);
                     if (tvCurrentDate != null) {
-                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年M日");
+                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年M月");
                         tvCurrentDate.setText(simpleDateFormat.format(d45WeatherX.getDate()));
                     }
                 }
@@ -637,7 +637,7 @@ public class FortyFiveDaysDetailActivity extends BaseBusinessPresenterActivity<F
     }
 
     public static class WeatherBannerAdapter extends BaseBannerAdapter<WeatherBannerItem> {
-        public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年M日");
+        public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年M月");
         public WeatherItemAdapter.OnItemClickListener2 onItemClickListener;
         public final Context context;
         public final TextView dateView;
