@@ -1,7 +1,8 @@
 /*
  * Stand-in weather server (not part of the app; a stand-in for the app's remote servers).
  * A small HTTP server on localhost, on the JDK's com.sun.net.httpserver, that answers every path of
- * unnamed.WeatherApi, HotNewsApi and RemoteRepository and the legal pages of ApiManager. It ships a
+ * unnamed.WeatherApi, HotNewsApi, RemoteRepository, the MVP screens' WeatherGroupApi, RainTrendApi and
+ * CitiesApi, and the legal pages of ApiManager. It ships a
  * table of cities (area codes, coordinates, time zones) and computes all weather from that table,
  * the date and the request: a climate curve by latitude and season, day-to-day variation seeded by
  * area code and date, the sun's position for sunrise and sunset. Feedback and uploads are kept in
