@@ -1,7 +1,8 @@
 /*
  * Stand-in weather server (not part of the app; a stand-in for the app's remote servers).
  * A small HTTP server on localhost, on the JDK's com.sun.net.httpserver, that answers every path of
- * unnamed.WeatherApi, HotNewsApi and RemoteRepository and the legal pages of ApiManager. It ships a
+ * unnamed.WeatherApi, HotNewsApi, RemoteRepository, the MVP screens' WeatherGroupApi, RainTrendApi and
+ * CitiesApi, and the legal pages of ApiManager. It ships a
  * table of cities (area codes, coordinates, time zones) and computes all weather from that table,
  * the date and the request: a climate curve by latitude and season, day-to-day variation seeded by
  * area code and date, the sun's position for sunrise and sunset. Feedback and uploads are kept in
@@ -194,6 +195,7 @@ public class WeatherServer {
         routes.put("/weather/hourly", this::hourly);
         routes.put("/weather/typhoon", this::typhoon);
         routes.put("/weather/combination", r -> combination(r.city(), now()));
+        routes.put("/weather/trend", this::trend);
         routes.put("/city/location", this::location);
         routes.put("/city/categories", r -> categories());
         routes.put("/city/search", this::search);
@@ -552,6 +554,17 @@ public class WeatherServer {
         }
         JsonObject o = obj("upTempDays", up, "downTempDays", down, "maxTemp", max, "minTemp", min, "maxTempAvg", round1(sumMax / 45));
         o.add("dayInfos", infos);
+        return o;
+    }
+
+    /** The 45-day temperature trend in words (the MVP screens' RainTrendApi), from the same days as d45_temp_trend. */
+    Object trend(Request r) {
+        JsonObject o = new JsonObject();
+        if (r.wants("d45_temp_trend")) {
+            JsonObject trend = tempTrend(r.city(), now());
+            o.add("tempTrendList", obj("coolTip", trend.get("downTempDays").getAsInt() + "天降温",
+                    "heatTip", trend.get("upTempDays").getAsInt() + "天升温"));
+        }
         return o;
     }
 
