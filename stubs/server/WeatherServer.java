@@ -239,6 +239,8 @@ public class WeatherServer {
                 send(exchange, 200, "text/html; charset=utf-8", page(path, request).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/maps/")) {
                 send(exchange, 200, "image/png", mapImage(path));
+            } else if (path.startsWith("/weatapi/voice/") && path.endsWith(".mp3")) {
+                send(exchange, 200, "audio/wav", voiceClip(path));
             } else if (path.startsWith("/upload/") && !path.equals("/upload/token")) {
                 uploads.put(path.substring("/upload/".length()), request.body);
                 JsonObject stored = new JsonObject();
@@ -736,6 +738,23 @@ public class WeatherServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();
+    }
+
+    /**
+     * A voice clip of the broadcast (the app's OSS folder and file name after /weatapi/): no
+     * recordings here, so each clip is one short tone, 0.3 s of 16-bit mono WAV at 8 kHz, pitched
+     * by its name.
+     */
+    static byte[] voiceClip(String path) {
+        int rate = 8000, samples = rate * 3 / 10;
+        double hz = 440 + Math.floorMod(path.hashCode(), 8) * 55;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + 2 * samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + 2 * samples)
+                .put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(rate).putInt(2 * rate).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(2 * samples);
+        for (int i = 0; i < samples; i++) wav.putShort((short) (8000 * Math.sin(2 * Math.PI * hz * i / rate)));
+        return wav.array();
     }
 
     /** Storms of the typhoon season (June to October): each heads from the Pacific toward the city. */

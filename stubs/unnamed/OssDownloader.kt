@@ -8,6 +8,7 @@ import com.alibaba.sdk.android.oss.model.GetObjectResult
 import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
+import java.net.URI
 import java.net.URL
 
 class OssDownloader private constructor() {
@@ -31,7 +32,8 @@ class OssDownloader private constructor() {
             val target = File(localDir, fileName)
             try {
                 val host = if (env == ServerType.Env.Product.ordinal) ApiConfig.baseUrl else BaseUrl.baseUrl
-                val connection = URL(host + objectKey).openConnection() as HttpURLConnection
+                // clip names such as 东北风 go out percent-encoded, as the SDK sends object keys
+                val connection = URL(URI(host + objectKey).toASCIIString()).openConnection() as HttpURLConnection
                 if (start > 0) connection.setRequestProperty("Range", "bytes=$start-")
                 val code = connection.responseCode
                 if (code !in 200..299) {

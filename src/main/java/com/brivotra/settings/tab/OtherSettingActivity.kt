@@ -298,7 +298,7 @@ class OtherSettingActivity : BaseActivity() {
             bean.ok = getString(R.string.regular_permission_ok)
         }
         bean.title = "定位"
-        bean.content = getString(R.string.dialog_permission_keep_storage_content)
+        bean.content = getString(R.string.dialog_permission_keep_location_content)
         bean.permissions = arrayOf(getLocationPermission())
 
         if (setting) {

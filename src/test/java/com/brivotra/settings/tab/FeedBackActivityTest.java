@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.comm.res.R;
 
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.AppOnStandInServer;
 import org.robolectric.shadows.ShadowToast;
@@ -51,6 +55,21 @@ public class FeedBackActivityTest {
 
         assertEquals("提交成功!", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theAddTileAsksForTheStoragePermissionTheManifestDeclares() throws Exception {
+        ActivityController<FeedBackActivity> controller = Robolectric.buildActivity(FeedBackActivity.class);
+        controller.get().setTheme(R.style.WeatherTheme);
+        FeedBackActivity activity = controller.setup().get();
+        RecyclerView tiles = activity.findViewById(R.id.gv);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 1080, 1000);
+        tiles.findViewHolderForAdapterPosition(tiles.getAdapter().getItemCount() - 1).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.regular_ok).performClick();
+
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                OtherSettingActivityTest.assertRequestDeclared(activity).requestedPermissions[0]);
     }
 
     @Test

@@ -23,10 +23,16 @@ import com.quavemex.common.data.SpeechContentEntity;
 import com.quavemex.common.data.Temp;
 import com.quavemex.common.data.Wind;
 
-import java.io.File;
+import java.io.BufferedInputStream;
+import java.io.InputStream;
+import java.net.URLConnection;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,15 +108,11 @@ public class VoicePlayFragmentTest {
         real.setSkycon("PARTLY_CLOUDY_DAY");
         CacheStore.INSTANCE.put("realWeather_" + AREA, JsonUtils.INSTANCE.toJson(real));
 
-        // the four merged sections of this city, as the assembler leaves them; MediaPlayer only
-        // needs to know them (the shadow plays nothing)
-        String root = OssDownloader.getInstance().getLocalRootPath();
+        // the four sections the app merges from the server's clips; the shadow MediaPlayer
+        // decodes nothing, so it is told how long each one plays
         for (int i = 0; i < 4; i++) {
-            File section = new File(root + "audio/cache/" + AREA + "_voice" + i + ".mp3");
-            section.getParentFile().mkdirs();
-            section.createNewFile();
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(section.getAbsolutePath()),
-                    new ShadowMediaPlayer.MediaInfo(1000, 0));
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(OssDownloader.getInstance().getLocalRootPath()
+                    + "audio/cache/" + AREA + "_voice" + i + ".mp3"), new ShadowMediaPlayer.MediaInfo(1000, 0));
         }
     }
 
@@ -122,7 +124,7 @@ public class VoicePlayFragmentTest {
     }
 
     @Test
-    public void speaksTheCityWeatherSectionBySection() {
+    public void speaksTheCityWeatherSectionBySection() throws Exception {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
         controller.get().setTheme(R.style.WeatherTheme);
         FragmentActivity activity = controller.setup().get();
@@ -138,6 +140,15 @@ public class VoicePlayFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("北京，当前气温21度，多云。今天白天到夜间阴，最低气温12度，最高气温25度。东北风3级。空气质量良，出门走走吧。",
                 spoken[0].getSpeechText());
+
+        // the page fetched the clips of this weather, each a sound
+        try (Stream<Path> clips = Files.walk(Paths.get(OssDownloader.getInstance().getLocalRootPath(), "voice"))) {
+            for (Path clip : (Iterable<Path>) clips.filter(Files::isRegularFile)::iterator) {
+                try (InputStream in = new BufferedInputStream(Files.newInputStream(clip))) {
+                    assertEquals(clip.toString(), "audio/x-wav", URLConnection.guessContentTypeFromStream(in));
+                }
+            }
+        }
 
         VoicePlayer.INSTANCE.registerVoicePlayCallback(recorder);
         activity.findViewById(R.id.iv_start_play).performClick();
