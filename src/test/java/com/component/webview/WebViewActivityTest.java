@@ -7,26 +7,36 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import com.comm.res.R;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.component.webview.jsbridge.JsBridge;
+import com.quavemex.weather.HostActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
+
+import server.AppOnStandInServer;
+import unnamed.WeatherSettings;
 
 
 /** J30: the in-app browser shows a page with its title and progress, keeps links inside, hands bridge calls to the app. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
     private static final String PAGE = "http://127.0.0.1:9/news/1.html";
+
+    @Rule
+    public final AppOnStandInServer app = new AppOnStandInServer();
 
     @Before
     public void setUp() {
@@ -72,12 +82,13 @@ public class WebViewActivityTest {
         assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(webView, "http://127.0.0.1:9/news/2.html"));
         assertEquals("http://127.0.0.1:9/news/2.html", web.getLastLoadedUrl());
 
-        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(webView, "weather://share?id=7"));
+        // a page's link to the air quality tab opens the home screen there, as a push link does
+        WeatherSettings.INSTANCE.acceptProtocol();
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(webView, "weather://tq:6666/app/main?tab=tab_air"));
         assertEquals("http://127.0.0.1:9/news/2.html", web.getLastLoadedUrl());
-        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, call.getAction());
-        assertEquals("weather://share?id=7", call.getDataString());
-        assertEquals(page.getPackageName(), call.getPackage());
+        HostActivity host = Robolectric.buildActivity(HostActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, ((ViewPager2) host.findViewById(R.id.view_pager)).getCurrentItem());
 
         // back walks the page history before it leaves (the shadow web view keeps no history of its own)
         web.pushEntryToHistory(PAGE);

@@ -1,13 +1,12 @@
 package com.component.webview.jsbridge
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
 import android.webkit.WebView
+import unnamed.RouterFacade
 
 /**
  * Calls from a page to the app: a link whose scheme is the one given to [init] is not loaded as a
- * page but handed to the app as a view intent for this package.
+ * page but handed to the home screen as a deep link, the way push links reach it, e.g.
+ * "weather://tq:6666/app/main?tab=tab_air" opens the air quality tab.
  */
 object JsBridge {
     private var scheme = ""
@@ -19,11 +18,9 @@ object JsBridge {
     fun isSupported(url: String): Boolean = scheme.isNotEmpty() && url.startsWith(scheme)
 
     fun handler(view: WebView, url: String) {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(view.context.packageName)
-        try {
-            view.context.startActivity(intent)
-        } catch (e: ActivityNotFoundException) {
-            // no screen of the app answers this call
-        }
+        RouterFacade.buildRequest("/app/main")
+            .putExtra("key_action", "action_push")
+            .putExtra("key_push_data", url)
+            .start(view.context)
     }
 }
