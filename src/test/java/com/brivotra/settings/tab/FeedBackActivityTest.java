@@ -33,11 +33,15 @@ public class FeedBackActivityTest {
     @Rule
     public final AppOnStandInServer app = new AppOnStandInServer();
 
-    /** Types the feedback, adds the picked screenshot before the add tile and submits. */
-    private FeedBackActivity submit(String text, String screenshot) throws InterruptedException {
+    private static FeedBackActivity open() {
         ActivityController<FeedBackActivity> controller = Robolectric.buildActivity(FeedBackActivity.class);
         controller.get().setTheme(R.style.WeatherTheme);
-        FeedBackActivity activity = controller.setup().get();
+        return controller.setup().get();
+    }
+
+    /** Types the feedback, adds the picked screenshot before the add tile and submits. */
+    private FeedBackActivity submit(String text, String screenshot) throws InterruptedException {
+        FeedBackActivity activity = open();
         ((EditText) activity.findViewById(R.id.edit_reason)).setText(text);
         ((EditText) activity.findViewById(R.id.edit_info)).setText("feedback@localhost");
         if (!screenshot.isEmpty()) activity.list.d().add(0, screenshot);
@@ -59,9 +63,7 @@ public class FeedBackActivityTest {
 
     @Test
     public void theAddTileAsksForTheStoragePermissionTheManifestDeclares() throws Exception {
-        ActivityController<FeedBackActivity> controller = Robolectric.buildActivity(FeedBackActivity.class);
-        controller.get().setTheme(R.style.WeatherTheme);
-        FeedBackActivity activity = controller.setup().get();
+        FeedBackActivity activity = open();
         RecyclerView tiles = activity.findViewById(R.id.gv);
         tiles.measure(0, 0);
         tiles.layout(0, 0, 1080, 1000);
