@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.comm.res.R;
 
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.AppOnStandInServer;
 import org.robolectric.shadows.ShadowToast;
@@ -29,11 +33,15 @@ public class FeedBackActivityTest {
     @Rule
     public final AppOnStandInServer app = new AppOnStandInServer();
 
-    /** Types the feedback, adds the picked screenshot before the add tile and submits. */
-    private FeedBackActivity submit(String text, String screenshot) throws InterruptedException {
+    private static FeedBackActivity open() {
         ActivityController<FeedBackActivity> controller = Robolectric.buildActivity(FeedBackActivity.class);
         controller.get().setTheme(R.style.WeatherTheme);
-        FeedBackActivity activity = controller.setup().get();
+        return controller.setup().get();
+    }
+
+    /** Types the feedback, adds the picked screenshot before the add tile and submits. */
+    private FeedBackActivity submit(String text, String screenshot) throws InterruptedException {
+        FeedBackActivity activity = open();
         ((EditText) activity.findViewById(R.id.edit_reason)).setText(text);
         ((EditText) activity.findViewById(R.id.edit_info)).setText("feedback@localhost");
         if (!screenshot.isEmpty()) activity.list.d().add(0, screenshot);
@@ -51,6 +59,19 @@ public class FeedBackActivityTest {
 
         assertEquals("提交成功!", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theAddTileAsksForTheStoragePermissionTheManifestDeclares() throws Exception {
+        FeedBackActivity activity = open();
+        RecyclerView tiles = activity.findViewById(R.id.gv);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 1080, 1000);
+        tiles.findViewHolderForAdapterPosition(tiles.getAdapter().getItemCount() - 1).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.regular_ok).performClick();
+
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                OtherSettingActivityTest.assertRequestDeclared(activity).requestedPermissions[0]);
     }
 
     @Test
