@@ -829,14 +829,15 @@ public class WeatherServer {
         return list;
     }
 
-    /** Cities whose name or province holds the keyword; the list goes out Base64-encoded (see ResponseDecoder). */
+    /** Cities whose name or province holds the keyword, with their coordinates; the list goes out Base64-encoded (see ResponseDecoder). */
     Object search(Request r) {
         String keyword = r.required("cityName").trim();
         JsonArray list = new JsonArray();
         for (City city : CITIES) {
             if (city.name.contains(keyword) || city.province.contains(keyword)) {
                 String name = city.type == 2 ? city.name + "，" + byCode(city.parent).name : city.name;
-                list.add(obj("areaCode", city.areaCode, "areaName", name, "cityType", city.type, "areaCodeParent", city.parent));
+                list.add(obj("areaCode", city.areaCode, "areaName", name, "cityType", city.type, "areaCodeParent", city.parent,
+                        "latitude", city.lat, "longitude", city.lon));
             }
         }
         return Base64.getEncoder().encodeToString(gson.toJson(list).getBytes(StandardCharsets.UTF_8));

@@ -96,7 +96,7 @@ class AttentionCityDao(private val helper: WeatherDatabase) {
             "city_id", "area_code", "city_name", "area_name", "city", "district", "province", "street", "address",
             "detail_address", "location_name", "longitude", "latitude", "parent_area_code", "city_type",
             "is_attention", "is_position", "is_default", "default_from", "is_delete", "attention_time",
-            "skycon", "avg_temp", "min_temp", "max_temp",
+            "skycon", "avg_temp", "min_temp", "max_temp", "weather_day", "weather_date", "sun_rise_time", "sun_set_time",
         )
 
         private val INT_COLUMNS = setOf("is_attention", "is_position", "is_default", "default_from", "is_delete")
@@ -129,6 +129,10 @@ class AttentionCityDao(private val helper: WeatherDatabase) {
             put("avg_temp", c.avgTemp)
             put("min_temp", c.minTemp)
             put("max_temp", c.maxTemp)
+            put("weather_day", c.weatherInfoYYYYMMDD)
+            put("weather_date", c.weatherDate)
+            put("sun_rise_time", c.sunRiseTime)
+            put("sun_set_time", c.sunSetTime)
         }
 
         private fun fromCursor(r: Cursor): AttentionCityEntity {
@@ -143,6 +147,8 @@ class AttentionCityDao(private val helper: WeatherDatabase) {
                 isAttention = i("is_attention"), isPosition = i("is_position"), isDefault = i("is_default"),
                 defaultFrom = i("default_from"), isDelete = i("is_delete"), attentionTime = s("attention_time"),
                 skycon = s("skycon"), avgTemp = s("avg_temp"), minTemp = s("min_temp"), maxTemp = s("max_temp"),
+                weatherInfoYYYYMMDD = s("weather_day"), weatherDate = s("weather_date"), sunRiseTime = s("sun_rise_time"),
+                sunSetTime = s("sun_set_time"),
             )
         }
     }

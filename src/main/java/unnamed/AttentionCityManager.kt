@@ -12,7 +12,7 @@ object AttentionCityManager {
     @JvmStatic
     fun getInstance(): AttentionCityManager = this
 
-    private val dao: AttentionCityDao get() = WeatherDatabase.getInstance(AppContext.getApplication()).weatherDao()
+    val dao: AttentionCityDao get() = WeatherDatabase.getInstance(AppContext.getApplication()).weatherDao()
 
     val attentionCityList: List<AttentionCityEntity> get() = dao.getAttention()
 

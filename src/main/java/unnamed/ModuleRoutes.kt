@@ -8,7 +8,10 @@ import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.brivotra.settings.tab.OtherSettingActivity
+import com.component.editcity.mvp.ui.activity.CityManagerActivity
 import com.pelvivel.main.weather.service.EditCityServerDelegateImpl
+import com.pelvivel.main.weather.service.HelperFeedbackServiceImpl
 import com.pelvivel.topspeed.weather.modules.weatherdetail.mvp.ui.activity.FortyFiveDaysDetailActivity
 
 /**
@@ -21,6 +24,9 @@ object ModuleRoutes {
     private val ROUTES: Map<String, Class<*>> = mapOf(
         "/app/FortyFiveDaysDetailActivity" to FortyFiveDaysDetailActivity::class.java,
         "/main/editCityServerDelegate" to EditCityServerDelegateImpl::class.java,
+        "/editModule/addCityActivity" to CityManagerActivity::class.java,
+        "/main/PrivacySetting" to OtherSettingActivity::class.java,
+        "/main/helperFeedbackService" to HelperFeedbackServiceImpl::class.java,
     )
 
     @JvmStatic

@@ -18,8 +18,8 @@ import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import com.comm.common_sdk.base.response.CitiesRealTimeWeatherVO
 import com.fortyfivepre.weather.R
-import com.xiaoniu.sgreendb.entity.AttentionCityEntity
-import unnamed.WeatherTextUtils
+import com.quavemex.common.data.AttentionCityEntity
+import unnamed.WeatherResourceMapper
 
 class CityManagerAdapter(val callback: Callback) :
     RecyclerView.Adapter<CityManagerAdapter.ViewHolder>() {
@@ -94,9 +94,9 @@ class CityManagerAdapter(val callback: Callback) :
         var needExchangeIndex = 0
         newDefaultCity.isDefault = 1
         notifyItemChanged(newPosition, "defaultCity")
-            if (!oldDefaultCity.isPositionCity()) {
+            if (!oldDefaultCity.isLocationCity) {
                 mList.forEachIndexed { index, item ->
-                    if (oldDefaultCity.attentionTime.compareTo(item.attentionTime) <= 0 || item.isPositionCity()) {
+                    if (compareValues(oldDefaultCity.attentionTime?.toLongOrNull(), item.attentionTime?.toLongOrNull()) <= 0 || item.isLocationCity) {
                         needExchangeIndex = index
                     }
                 }
@@ -123,7 +123,7 @@ class CityManagerAdapter(val callback: Callback) :
             newPosition
         }
 
-        if (mList[0].isPositionCity()) { //确认第0个item是否是定位城市
+        if (mList[0].isLocationCity) { //确认第0个item是否是定位城市
             // Index 1 is the first slot after the located city. A new default already at 0 or 1 is
             // left in place.
             if (finalNewPosition > 1) { //新默认城市移到定位城市之后
@@ -256,7 +256,7 @@ class CityManagerAdapter(val callback: Callback) :
         }
 
         private fun getWeatherStatus(bean: AttentionCityEntity): String {
-            return WeatherTextUtils.getWeather(bean.skyCondition)
+            return WeatherResourceMapper.getSkyconText(bean.skycon)
         }
 
         /**
@@ -353,9 +353,9 @@ class CityManagerAdapter(val callback: Callback) :
             bindDefault(bean.isDefault == 1)
 
             tvStatus.text = getWeatherStatus(bean)
-            tvSection.text = "最高 ${bean.highestTemperature}° 最低 ${bean.lowestTemperature}°"
+            tvSection.text = "最高 ${bean.maxTemp}° 最低 ${bean.minTemp}°"
 
-            itemView.setBackgroundResource(getWeatherBg(bean.skyCondition))
+            itemView.setBackgroundResource(getWeatherBg(bean.skycon))
         }
     }
 

@@ -20,17 +20,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.comm.common_res.helper.FontSizeHelper
 import com.comm.common_sdk.base.fragment.AppBaseFragment
 import com.comm.xn.libary.utils.XNDoubleClickUtils
-import com.comm.xn.libary.utils.XNMmkvUtils
-import com.comm.xn.libary.utils.XNNetworkUtils
 import com.comm.xn.libary.utils.XNTimeUtils
-import com.comm.xn.libary.utils.XNToastUtils
-import com.comm.xn.libary.utils.log.XNLog
 import com.component.editcity.ad.CityRequestAdHelper
 import com.component.editcity.adapters.SettingAttentionCityAdapter
 import com.component.editcity.callbacks.ChooseCallback
 import com.component.editcity.databinding.SettingTabLayoutViewBinding
 import com.component.editcity.dialog.CityDialogHelper
-import com.component.editcity.mvp.ui.activity.FontSettingActivity
 import com.component.editcity.service.DBSubDelegateService
 import com.component.editcity.service.EdSubDelegateService
 import com.component.editcity.service.SettingPlugService
@@ -39,7 +34,7 @@ import com.jess.arms.di.component.AppComponent
 import com.jess.arms.integration.EventBusManager
 import com.service.editcity.setting.SettingTabDelegate
 import com.service.helperfeedback.HelperFeedbackService
-import com.xiaoniu.sgreendb.entity.AttentionCityEntity
+import com.quavemex.common.data.AttentionCityEntity
 import com.xiaoniu.sgreendb.entity.event.AddAttentionDistrictEvent
 import com.xiaoniu.statistic.xnplus.NPStatistic
 import com.xiaoniu.statistic.xnplus.NPStatisticHelper
@@ -55,10 +50,15 @@ import org.simple.eventbus.ThreadMode
 
 import unnamed.AddCityCallback
 import unnamed.CityClickEvent
-import unnamed.DisplayUtils
 import unnamed.FloatAnimManager
 import unnamed.LeftDrawerListener
+import unnamed.Logger as XNLog
+import unnamed.NetworkUtil
+import unnamed.PermissionClickableSpan
+import unnamed.StatusBarUtils
+import unnamed.ToastUtil
 import unnamed.WeatherData
+import unnamed.WeatherSettings
 
 /**
  * Settings tab holding the followed-city list (delete, set default, add, locate) plus settings
@@ -136,7 +136,7 @@ class SettingTabFragment : AppBaseFragment<SettingTabPresenter>(), BaseQuickAdap
 
     private fun setStatusBar() {
         val params = mBinding.weatherPlaceholderLeft.getLayoutParams()
-        params.height = DisplayUtils.getStatusBarHeight(context)
+        params.height = StatusBarUtils.getStatusBarHeight(requireContext())
         mBinding.weatherPlaceholderLeft.setLayoutParams(params)
     }
 
@@ -149,11 +149,12 @@ class SettingTabFragment : AppBaseFragment<SettingTabPresenter>(), BaseQuickAdap
         mBinding.rlTopLocationRoot.setOnClickListener(this)
         mBinding.ecEditBtn.setOnClickListener(this)
         mBinding.layoutAddCity.setOnClickListener(this)
-        // Persists the switch under "statusNotifySwitchKey"; refreshCurrentData reads the same key
-        // with true as the default.
+        mBinding.moreHelperAndFeedback.setOnClickListener(this)
+        // Persists the switch as the app's notification-bar weather setting; refreshCurrentData reads
+        // it back.
         mBinding.moreWeatherNotify.switchButton.setOnCheckedChangeListener { _, checked ->
             NPStatisticHelper.setClick(if (checked) "开" else "关", "2")
-            XNMmkvUtils.getInstance().putBoolean("statusNotifySwitchKey", checked)
+            WeatherSettings.setNotificationWeather(checked)
             SettingPlugService.refreshWeatherNotify()
         }
 
@@ -211,7 +212,7 @@ class SettingTabFragment : AppBaseFragment<SettingTabPresenter>(), BaseQuickAdap
         // The text resource must contain "点击"; indexOf gives -1 otherwise, and setSpan rejects a
         // negative start. The span runs from that word to the end.
         spannableString.setSpan(
-            NotifyClickableSpan(requireContext()),
+            PermissionClickableSpan(requireActivity()),
             str.indexOf("点击"),
             str.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -244,21 +245,21 @@ class SettingTabFragment : AppBaseFragment<SettingTabPresenter>(), BaseQuickAdap
             }
             // Deleting and setting a default both need a network connection; otherwise only a
             // toast shows.
-            R.id.iv_attention_city_delete_icon, R.id.tv_right_delete -> if (XNNetworkUtils.isNetworkAvailable(
-                    context
+            R.id.iv_attention_city_delete_icon, R.id.tv_right_delete -> if (NetworkUtil.isNetworkAvailable(
+                    requireContext()
                 )
             ) {
                 clickDeleteCity(position)
             } else {
-                XNToastUtils.setToastStrShortCenter(requireContext().getResources().getString(R.string.toast_string_tips_no_net))
+                ToastUtil.showShortToast(requireContext().getResources().getString(R.string.toast_string_tips_no_net))
             }
-            R.id.tv_default_city_set -> if (XNNetworkUtils.isNetworkAvailable(
-                    context
+            R.id.tv_default_city_set -> if (NetworkUtil.isNetworkAvailable(
+                    requireContext()
                 )
             ) {
                 setDefaultCity(position)
             } else {
-                XNToastUtils.setToastStrShortCenter(requireContext().getResources().getString(R.string.toast_string_tips_no_net))
+                ToastUtil.showShortToast(requireContext().getResources().getString(R.string.toast_string_tips_no_net))
             }
         }
     }
@@ -299,8 +300,8 @@ class SettingTabFragment : AppBaseFragment<SettingTabPresenter>(), BaseQuickAdap
 
             R.id.more_helper_and_feedback -> {
                 NPStatisticHelper.setClick("帮助与反馈", "10")
-                if (!XNNetworkUtils.isNetworkAvailable(activity)) {
-                    XNToastUtils.setToastStrShortCenter(getResources().getString(R.string.toast_string_tips_no_net))
+                if (!NetworkUtil.isNetworkAvailable(requireActivity())) {
+                    ToastUtil.showShortToast(getResources().getString(R.string.toast_string_tips_no_net))
                     return
                 }
                 if (helperFeedbackService == null) {
@@ -314,8 +315,7 @@ class SettingTabFragment : AppBaseFragment<SettingTabPresenter>(), BaseQuickAdap
 
             R.id.font_setting -> {
                 NPStatisticHelper.setClick("字体设置", "9")
-                startActivity(Intent(context, FontSettingActivity::class.java)
-                )
+                ARouter.getInstance().build("/editModule/fontSettingActivity").navigation(requireContext())
             }
         }
     }
@@ -353,7 +353,7 @@ class SettingTabFragment : AppBaseFragment<SettingTabPresenter>(), BaseQuickAdap
         } else {
             mBinding.noPermissionLl.setVisibility(View.VISIBLE)
         }
-        val matterNotify: Boolean = XNMmkvUtils.getInstance().getBoolean("statusNotifySwitchKey", true)
+        val matterNotify: Boolean = WeatherSettings.getNotificationWeather()
         mBinding.moreWeatherNotify.setSwitchChecked(matterNotify)
     }
 
@@ -383,7 +383,7 @@ class SettingTabFragment : AppBaseFragment<SettingTabPresenter>(), BaseQuickAdap
         // At most 9 cities. The current count goes to the add screen as "fragment_size".
         val size = attentionCityWeatherModels?.size ?: 0
         if (size >= 9) {//最多添加9个城市
-            XNToastUtils.setToastStrShortCenter(requireContext().getResources().getString(R.string.add_city_max_hint_prefix) + "9" + requireContext().getResources().getString(R.string.add_city_max_hint_suffix))
+            ToastUtil.showShortToast(requireContext().getResources().getString(R.string.add_city_max_hint_prefix) + "9" + requireContext().getResources().getString(R.string.add_city_max_hint_suffix))
             return
         }
         NPStatisticHelper.editcityClick("add", "1")
@@ -402,7 +402,7 @@ class SettingTabFragment : AppBaseFragment<SettingTabPresenter>(), BaseQuickAdap
         // At least one city must remain. This also guarantees confirmDeleteDefaultCity has another
         // city to promote.
         if (attentionCityWeatherModels!!.size <= 1) {
-            XNToastUtils.setToastStrShortCenter("最少留一个定位或者关注城市")
+            ToastUtil.showShortToast("最少留一个定位或者关注城市")
             return
         }
         // Ignores a position past the end, for example a click on a row that has already been
@@ -505,7 +505,7 @@ class SettingTabFragment : AppBaseFragment<SettingTabPresenter>(), BaseQuickAdap
                 // The new default is written only after the delete succeeds, so a failed delete
                 // never leaves two default cities.
                 if (isDeleteSuccess) {
-                    newDefaultCity.setIsDefault(1)
+                    newDefaultCity.isDefault = 1
                     DBSubDelegateService.getInstance().updateCity(newDefaultCity)
                 }
             }
@@ -535,7 +535,7 @@ class SettingTabFragment : AppBaseFragment<SettingTabPresenter>(), BaseQuickAdap
             }
             EdSubDelegateService.getInstance().notificationHWWatch()
         } else { //删除失败，提示用户
-            XNToastUtils.setToastStrShortCenter("删除失败")
+            ToastUtil.showShortToast("删除失败")
         }
     }
 
@@ -576,7 +576,7 @@ class SettingTabFragment : AppBaseFragment<SettingTabPresenter>(), BaseQuickAdap
         }
         if (scanCity != null) {
             if (!TextUtils.isEmpty(uu.skyCondition)) {
-                scanCity.setSkyCondition(uu.skyCondition)
+                scanCity.skycon = uu.skyCondition
             }
             // Example: a parsed value of "yyyy-MM-dd HH:mm:ss" stores its first 10 characters as
             // the day ("yyyy-MM-dd") and its first 16 as the time ("yyyy-MM-dd HH:mm").
@@ -584,24 +584,24 @@ class SettingTabFragment : AppBaseFragment<SettingTabPresenter>(), BaseQuickAdap
                 XNTimeUtils.parseYyyyMmDdHhMm(uu.updateTime)
             if (!TextUtils.isEmpty(dateYYYYMMDDHHMM) && dateYYYYMMDDHHMM.length > 10) {
                 val weatherInfoYYYYMMDD = dateYYYYMMDDHHMM.substring(0, 10)
-                scanCity.setWeatherInfoYYYYMMDD(weatherInfoYYYYMMDD)
+                scanCity.weatherInfoYYYYMMDD = weatherInfoYYYYMMDD
 
                 //yyyy-MM-dd HH:mm
                 if (dateYYYYMMDDHHMM.length > 16) {
                     val weatherDateHHMM = dateYYYYMMDDHHMM.substring(0, 16)
-                    scanCity.setWeatherDate(weatherDateHHMM)
+                    scanCity.weatherDate = weatherDateHHMM
                 }
             }
             // String concatenation turns the numeric temperatures into the text fields the entity
             // stores.
-            scanCity.setHighestTemperature("" + uu.highestTemperature)
-            scanCity.setLowestTemperature("" + uu.lowestTemperature)
-            scanCity.setSunRiseTime(uu.sunRiseTime)
-            scanCity.setSunSetTime(uu.sunSetTime)
+            scanCity.maxTemp = "" + uu.highestTemperature
+            scanCity.minTemp = "" + uu.lowestTemperature
+            scanCity.sunRiseTime = uu.sunRiseTime
+            scanCity.sunSetTime = uu.sunSetTime
         }
         XNLog.e(
             "SettingFragment",
-            "===333333==" + scanCity?.cityName + "=====" + scanCity?.skyCondition
+            "===333333==" + scanCity?.cityName + "=====" + scanCity?.skycon
         )
         return scanCity
     }
@@ -672,7 +672,7 @@ class SettingTabFragment : AppBaseFragment<SettingTabPresenter>(), BaseQuickAdap
         var oldDefaultCity: AttentionCityEntity? = null
         for (entity in attentionCityWeatherModels!!) {
             if (entity != null) {
-                if (entity.isDefaultCity()) {
+                if (entity.isDefaultCity) {
                     oldDefaultCity = entity
                     break
                 }
@@ -757,7 +757,7 @@ class SettingTabFragment : AppBaseFragment<SettingTabPresenter>(), BaseQuickAdap
             // city, from the database.
             resetDefaultCityInfo(null)
         } else { //删除失败，提示用户
-            XNToastUtils.setToastStrShortCenter("删除失败")
+            ToastUtil.showShortToast("删除失败")
         }
     }
 
@@ -779,7 +779,7 @@ class SettingTabFragment : AppBaseFragment<SettingTabPresenter>(), BaseQuickAdap
             EdSubDelegateService.getInstance().notificationHWWatch()
             resetDefaultCityInfo(null)
         } else { //删除失败，提示用户
-            XNToastUtils.setToastStrShortCenter("删除失败")
+            ToastUtil.showShortToast("删除失败")
         }
     }
 

@@ -5,7 +5,8 @@ import java.io.Serializable
 
 /**
  * A followed city as kept in the local database (table attention_city). isPosition 1 marks the location city,
- * isDefault 1 the default city; isDelete 1 marks a row as deleted. The weather fields are filled from the server.
+ * isDefault 1 the default city; isDelete 1 marks a row as deleted. The weather fields are filled from the server;
+ * weatherInfoYYYYMMDD is the day they are of.
  */
 @Keep
 data class AttentionCityEntity(
@@ -34,6 +35,10 @@ data class AttentionCityEntity(
     var avgTemp: String? = null,
     var minTemp: String? = null,
     var maxTemp: String? = null,
+    var weatherInfoYYYYMMDD: String? = null,
+    var weatherDate: String? = null,
+    var sunRiseTime: String? = null,
+    var sunSetTime: String? = null,
 ) : Serializable, Comparable<AttentionCityEntity> {
     val isLocationCity: Boolean get() = isPosition == 1
 

@@ -21,13 +21,15 @@ data class CityEntity(
     var isAttention: Boolean = false,
 ) : Serializable
 
-/** One hit of the city search by name. */
+/** One hit of the city search by name, with the place's coordinates. */
 @Keep
 data class SearchCityEntity(
     var areaCode: String = "",
     var areaName: String? = null,
     var cityType: Int = 0,
     var areaCodeParent: String? = null,
+    var latitude: String? = null,
+    var longitude: String? = null,
 ) : Serializable
 
 /** Current weather of one of several cities. */

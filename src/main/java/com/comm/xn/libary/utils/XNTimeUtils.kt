@@ -15,6 +15,10 @@ object XNTimeUtils {
     @JvmStatic
     fun getMmDd3ByDate(date: Date?): String = if (date == null) "" else DateUtils.formatDate("MM/dd", date)
 
+    /** As `2024-01-15 08:30:00`. */
+    @JvmStatic
+    fun parseYyyyMmDdHhMm(time: Long): String = DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", Date(time))
+
     @JvmStatic
     fun getDateToday(): Date = Date()
 

@@ -16,12 +16,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.comm.common_sdk.base.activity.BaseBusinessPresenterActivity
 import com.comm.common_sdk.base.response.CitiesRealTimeWeatherVO
-import com.comm.xn.libary.utils.XNToastUtils
-import com.comm.xn.libary.utils.log.XNLog
+import unnamed.Logger as XNLog
 import com.component.editcity.adapters.CityManagerAdapter
 import com.component.editcity.callbacks.ChooseCallback
 import com.component.editcity.callbacks.CityManagerCallback
-import com.component.editcity.di.component.DaggerAddCityComponent
+import com.component.editcity.di.component.AddCityComponent
 import com.component.editcity.dialog.CityDialogHelper
 import com.component.editcity.mvp.contract.AddCityContract
 import com.component.editcity.mvp.presenter.AddCityPresenter
@@ -31,12 +30,13 @@ import com.fortyfivepre.weather.R
 import com.pelvivel.topspeed.weather.plugs.VoicePlayPlugin
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.integration.EventBusManager
-import com.xiaoniu.sgreendb.entity.AttentionCityEntity
+import com.quavemex.common.data.AttentionCityEntity
 import com.xiaoniu.statistic.xnplus.NPStatistic
 import com.xiaoniu.statistic.xnplus.NPStatisticHelper
 import unnamed.AreaChangeEvent
-import unnamed.DisplayUtils
-import unnamed.SearchCityEntity
+import com.quavemex.common.data.SearchCityEntity
+import unnamed.ImmersiveHelper
+import unnamed.StatusBarUtils
 import unnamed.ActivityHelper
 import unnamed.ToastUtil
 
@@ -72,7 +72,7 @@ class CityManagerActivity : BaseBusinessPresenterActivity<AddCityPresenter>(),
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         // Injection supplies mPresenter, which initCityList uses later.
-        DaggerAddCityComponent
+        AddCityComponent
             .builder()
             .appComponent(appComponent)
             .view(this)
@@ -182,7 +182,7 @@ class CityManagerActivity : BaseBusinessPresenterActivity<AddCityPresenter>(),
                 if (itemData != null) {
                     // An item click posts that city's area code and closes the screen. A position
                     // with no data does nothing.
-                    val areaChangeEvent = AreaChangeEvent(itemData.getAreaCode(), false)
+                    val areaChangeEvent = AreaChangeEvent(itemData.areaCode, false)
                     EventBusManager.getInstance().post(areaChangeEvent)
                     finish()
                 }
@@ -211,7 +211,7 @@ class CityManagerActivity : BaseBusinessPresenterActivity<AddCityPresenter>(),
         // Caps the list at 9 cities, and the hint text uses the same number. The search bar and
         // both add buttons all pass through this check before opening the search screen.
         if (mAdapter.getItemCount() >= 9) {
-            XNToastUtils.setToastStrShortCenter(
+            ToastUtil.showShortToast(
                 resources.getString(R.string.add_city_max_hint_prefix)
                     + "9"
                     + resources.getString(R.string.add_city_max_hint_suffix)
@@ -229,17 +229,17 @@ class CityManagerActivity : BaseBusinessPresenterActivity<AddCityPresenter>(),
 
         // An entity with a null or empty area code is ignored. No statistics event is sent and no
         // dialog is shown.
-        if (cityEntity.getAreaCode().isNullOrEmpty()) {
+        if (cityEntity.areaCode.isNullOrEmpty()) {
             return
         }
 
         //编辑城市点击统计
-        NPStatisticHelper.editcityClick(cityEntity.getCityName(), "0-1")
+        NPStatisticHelper.editcityClick(cityEntity.cityName, "0-1")
 
 
         // Deleting the default city requires confirmation first. Cancelling leaves everything
         // unchanged.
-        if (cityEntity.isDefaultCity()) {
+        if (cityEntity.isDefaultCity) {
             CityDialogHelper.showDeleteDefaultCityConfirmDialog(this, object : ChooseCallback {
                 override fun clickConfirm() {
                     deleteDefaultCity(cityEntity, position)
@@ -264,19 +264,19 @@ class CityManagerActivity : BaseBusinessPresenterActivity<AddCityPresenter>(),
 
         //删除城市失败则提示并返回
         if (!doDelete(defaultCity, position)) {
-            XNToastUtils.setToastStrShortCenter("删除失败")
+            ToastUtil.showShortToast("删除失败")
             return
         }
 
         //获取是否是默认城市
-        val isPositionCity = defaultCity.isDefaultCity()
+        val isPositionCity = defaultCity.isDefaultCity
 
         //获取当前列表，默认第一个为设为首页城市
         val firstCity = mAdapter.getItemData(0)
         // Read after the deleted item is gone, so the city that followed it moves to index 0 and
         // becomes the default. If the list is now empty this is null and no new default is set.
         if (firstCity != null) {
-            firstCity.setIsDefault(1)
+            firstCity.isDefault = 1
             //存入数据表
             DBSubDelegateService.getInstance().updateCity(firstCity)
 
@@ -298,7 +298,7 @@ class CityManagerActivity : BaseBusinessPresenterActivity<AddCityPresenter>(),
      */
     private fun doDelete(deleteCity: AttentionCityEntity, position: Int): Boolean {
         //获取是否是默认城市
-        val isPositionCity = deleteCity.isDefaultCity()
+        val isPositionCity = deleteCity.isDefaultCity
 
         // The adapter, the voice plugin, the event bus and the watch sync are touched only when
         // the database delete reports success.
@@ -311,14 +311,14 @@ class CityManagerActivity : BaseBusinessPresenterActivity<AddCityPresenter>(),
             VoicePlayPlugin.get().deleteAttentionCity(deleteCity)
 
             //城市数据改变
-            val event = AreaChangeEvent(deleteCity.getAreaCode(), true)
+            val event = AreaChangeEvent(deleteCity.areaCode, true)
             // Passes true, unlike the item-click event, which passes false for the same kind of
             // event.
             EventBusManager.getInstance().post(event)
 
-            XNLog.d(
-                    "删除城市---- 城市名：" + deleteCity.getCityName() + " --- 是否是定位城市："
-                            + deleteCity.isPositionCity() + " --- 是否是默认城市：" + deleteCity.isDefaultCity()
+            XNLog.log(
+                    "删除城市---- 城市名：" + deleteCity.cityName + " --- 是否是定位城市："
+                            + deleteCity.isLocationCity + " --- 是否是默认城市：" + deleteCity.isDefaultCity
             )
 
             //更新华为数据
@@ -330,7 +330,7 @@ class CityManagerActivity : BaseBusinessPresenterActivity<AddCityPresenter>(),
             }
             return true
         }
-        XNToastUtils.setToastStrShortCenter("删除失败")
+        ToastUtil.showShortToast("删除失败")
         return false
     }
 
@@ -348,8 +348,8 @@ class CityManagerActivity : BaseBusinessPresenterActivity<AddCityPresenter>(),
         if (defaultCity != null) {
             if (DBSubDelegateService.getInstance().getLocationedCity() == null) {
                 EdSubDelegateService.getInstance().locationCityChangeEvent(
-                        defaultCity.getAreaCode(),
-                        defaultCity.getCityName()
+                        defaultCity.areaCode,
+                        defaultCity.cityName
                 )
             }
         } else {
@@ -360,8 +360,8 @@ class CityManagerActivity : BaseBusinessPresenterActivity<AddCityPresenter>(),
             }
             if (finalDefaultCity != null) {
                 EdSubDelegateService.getInstance().locationCityChangeEvent(
-                        finalDefaultCity.getAreaCode(),
-                        finalDefaultCity.getCityName()
+                        finalDefaultCity.areaCode,
+                        finalDefaultCity.cityName
                 )
             }
         }
@@ -376,11 +376,11 @@ class CityManagerActivity : BaseBusinessPresenterActivity<AddCityPresenter>(),
     private fun settingDefaultCity(position: Int) {
         val itemData = mAdapter.getItemData(position) ?: return
         //点击的是默认城市
-        if (itemData.isDefaultCity()) {
+        if (itemData.isDefaultCity) {
             return
         }
         //编辑城市设为首页点击
-        NPStatisticHelper.editcityClick(itemData.getCityName(), "0-2")
+        NPStatisticHelper.editcityClick(itemData.cityName, "0-2")
 
         val list = mAdapter.getList()
 
@@ -391,7 +391,7 @@ class CityManagerActivity : BaseBusinessPresenterActivity<AddCityPresenter>(),
         // the list is not reordered.
         for (i in list.indices) {
             val cityEntity = list[i]
-            if (cityEntity.getIsDefault() == 1) {
+            if (cityEntity.isDefault == 1) {
                 index = i
                 defaultCity = cityEntity
                 break
@@ -418,10 +418,10 @@ class CityManagerActivity : BaseBusinessPresenterActivity<AddCityPresenter>(),
 
     private fun stateBar() {
         ActivityHelper.setStatusBarLightMode(this, true)
-        DisplayUtils.setTranslucentStatusBar(this)
+        ImmersiveHelper.instance.setup(this)
         // The translucent status bar lets content draw beneath it, so the top bar is pushed down
         // by the status bar height.
-        mFlTop.setPadding(0, DisplayUtils.getStatusBarHeight(this), 0, 0)
+        mFlTop.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
     }
 
     /**

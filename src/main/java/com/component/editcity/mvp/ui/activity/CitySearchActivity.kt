@@ -12,14 +12,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.comm.common_sdk.base.activity.BaseBusinessPresenterActivity
-import com.comm.xn.libary.utils.XNNetworkUtils
-import com.comm.xn.libary.utils.XNToastUtils
 import com.component.editcity.adapters.CityAdapter
 import com.component.editcity.adapters.CitySearchAdapter
 import com.component.editcity.callbacks.CityCallback
-import com.component.editcity.di.component.DaggerAddCityComponent
-import com.component.editcity.entitys.AreaEntity
-import com.component.editcity.entitys.QuickAddCityBean
+import com.component.editcity.di.component.AddCityComponent
 import com.component.editcity.mvp.contract.AddCityContract
 import com.component.editcity.mvp.presenter.AddCityPresenter
 import com.component.editcity.service.DBSubDelegateService
@@ -27,15 +23,20 @@ import com.component.editcity.service.EdSubDelegateService
 import com.component.editcity.utils.WeatherCityHelper
 import com.fortyfivepre.weather.R
 import com.jess.arms.di.component.AppComponent
+import com.quavemex.common.data.CityCategoryEntity
+import com.quavemex.common.data.CityEntity
+import com.quavemex.common.data.SearchCityEntity
 import com.service.gaodesearch.GaoDeSearchService
 import com.xiaoniu.sgreendb.entity.event.AddAttentionDistrictEvent
 import com.xiaoniu.sgreendb.entity.event.SwichAttentionDistrictEvent
 import com.xiaoniu.statistic.xnplus.NPStatistic
 import com.xiaoniu.statistic.xnplus.NPStatisticHelper
 import org.simple.eventbus.EventBus
-import unnamed.DisplayUtils
-import unnamed.SearchCityEntity
 import unnamed.ActivityHelper
+import unnamed.ImmersiveHelper
+import unnamed.NetworkUtil
+import unnamed.StatusBarUtils
+import unnamed.ToastUtil
 
 class CitySearchActivity : BaseBusinessPresenterActivity<AddCityPresenter>(), AddCityContract.View {
     private lateinit var mCityRecyclerView: RecyclerView
@@ -61,7 +62,7 @@ class CitySearchActivity : BaseBusinessPresenterActivity<AddCityPresenter>(), Ad
             this@CitySearchActivity.mSearchAdapter.initLoad(searchCityResponseEntities, searchText)
         }
 
-        override fun showHotCityScene(list: MutableList<QuickAddCityBean>?) {
+        override fun showHotCityScene(list: MutableList<CityCategoryEntity>?) {
             this@CitySearchActivity.mCityAdapter.initCity(list)
         }
 
@@ -106,7 +107,7 @@ class CitySearchActivity : BaseBusinessPresenterActivity<AddCityPresenter>(), Ad
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        DaggerAddCityComponent.builder().appComponent(appComponent).view(this).build().inject(this)
+        AddCityComponent.builder().appComponent(appComponent).view(this).build().inject(this)
     }
 
     override fun showMessage(message: String) {
@@ -226,7 +227,7 @@ class CitySearchActivity : BaseBusinessPresenterActivity<AddCityPresenter>(), Ad
         mSearchRecyclerView.adapter = mSearchAdapter
     }
 
-    private fun saveCityInfo(areaEntity: AreaEntity?) {
+    private fun saveCityInfo(areaEntity: CityEntity?) {
         if (areaEntity == null) return
         NPStatisticHelper.addcityClick(
             areaEntity.name,
@@ -234,17 +235,17 @@ class CitySearchActivity : BaseBusinessPresenterActivity<AddCityPresenter>(), Ad
         )
         // Switching to an already-followed city needs no network; adding one does, and without it
         // the screen stays open.
-        if (areaEntity.isHasAttentioned) {
+        if (areaEntity.isAttention) {
             EventBus.getDefault().post(SwichAttentionDistrictEvent(WeatherCityHelper.getUserAttentionCityEntity(areaEntity)))
             finishBack()
         } else {
-            if (XNNetworkUtils.isNetworkAvailable(this)) {
+            if (NetworkUtil.isNetworkAvailable(this)) {
                 mPresenter?.requestSaveAttentionCity(areaEntity)
                 // The screen closes right after the save request is issued, without waiting for
                 // its result.
                 finishBack()
             } else {
-                XNToastUtils.setToastStrShortCenter(getString(R.string.toast_string_tips_no_net))
+                ToastUtil.showShortToast(getString(R.string.toast_string_tips_no_net))
             }
         }
     }
@@ -259,8 +260,8 @@ class CitySearchActivity : BaseBusinessPresenterActivity<AddCityPresenter>(), Ad
             if (areaCodeResponse != null
                 && !areaCodeResponse.areaCode.isNullOrEmpty()
             ) {
-                m.areaCode = areaCodeResponse.areaCode
-                m.parentAreaCode = areaCodeResponse.parentAreaCode
+                m.areaCode = areaCodeResponse.areaCode.orEmpty()
+                m.areaCodeParent = areaCodeResponse.parentAreaCode
                 this.dealSearchClick(m)
             }
         }
@@ -297,15 +298,15 @@ class CitySearchActivity : BaseBusinessPresenterActivity<AddCityPresenter>(), Ad
             ))
         } else if (
             DBSubDelegateService.getInstance().queryAttentionCityCounts() >= 9) {
-            XNToastUtils.setToastStrShortCenter(getString(R.string.add_city_max_hint_prefix) +
+            ToastUtil.showShortToast(getString(R.string.add_city_max_hint_prefix) +
                     9 + getString(R.string.add_city_max_hint_suffix))
-        } else if (XNNetworkUtils.isNetworkAvailable(this)) {
+        } else if (NetworkUtil.isNetworkAvailable(this)) {
             val insertCityToDb = WeatherCityHelper.getUserSearchAttentionCityEntity(m)
             DBSubDelegateService.getInstance().insertCity(insertCityToDb)
             EdSubDelegateService.getInstance().notificationHWWatch()
             EventBus.getDefault().post(AddAttentionDistrictEvent(insertCityToDb))
         } else {
-            XNToastUtils.setToastStrShortCenter(getString(R.string.toast_string_tips_no_net))
+            ToastUtil.showShortToast(getString(R.string.toast_string_tips_no_net))
         }
         // This runs in every branch, so the screen closes with RESULT_OK even after the max-count
         // or no-network toast, when no city was added.
@@ -314,10 +315,10 @@ class CitySearchActivity : BaseBusinessPresenterActivity<AddCityPresenter>(), Ad
 
     private fun stateBar() {
         ActivityHelper.setStatusBarLightMode(this, true)
-        DisplayUtils.setTransparentStatusBar(this)
+        ImmersiveHelper.instance.setup(this)
         // The status bar is made transparent, so the top bar is padded down by its height to keep
         // its content below it.
-        mFlTop.setPadding(0, DisplayUtils.getStatusBarHeight(this), 0, 0)
+        mFlTop.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
     }
 
 }

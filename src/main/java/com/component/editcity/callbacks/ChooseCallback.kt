@@ -1,0 +1,8 @@
+package com.component.editcity.callbacks
+
+/** The answer to a confirm dialog. */
+interface ChooseCallback {
+    fun clickConfirm()
+
+    fun clickCancel()
+}
