@@ -10,7 +10,7 @@ object XNDoubleClickUtils {
     @JvmStatic
     fun isFastDoubleClick(): Boolean {
         val now = SystemClock.elapsedRealtime()
-        val fast = now - lastClickTime < MIN_INTERVAL
+        val fast = now - lastClickTime in 0 until MIN_INTERVAL
         lastClickTime = now
         return fast
     }
