@@ -2,7 +2,7 @@
  * Stand-in weather server (not part of the app; a stand-in for the app's remote servers).
  * A small HTTP server on localhost, on the JDK's com.sun.net.httpserver, that answers every path of
  * unnamed.WeatherApi, HotNewsApi, RemoteRepository, the MVP screens' WeatherGroupApi, RainTrendApi and
- * CitiesApi, and the legal pages of ApiManager. It ships a
+ * CitiesApi, and the legal pages of ApiManager; under /download/ it serves a generated package file. It ships a
  * table of cities (area codes, coordinates, time zones) and computes all weather from that table,
  * the date and the request: a climate curve by latitude and season, day-to-day variation seeded by
  * area code and date, the sun's position for sunrise and sunset. Feedback and uploads are kept in
@@ -239,6 +239,8 @@ public class WeatherServer {
             Request request = new Request(exchange);
             if (path.startsWith("/protocol/") || path.startsWith("/agreement/") || path.startsWith("/news/item/")) {
                 send(exchange, 200, "text/html; charset=utf-8", page(path, request).getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/download/")) {
+                sendFile(exchange, download(path));
             } else if (path.startsWith("/maps/")) {
                 send(exchange, 200, "image/png", mapImage(path));
             } else if (path.startsWith("/upload/") && !path.equals("/upload/token")) {
@@ -257,6 +259,34 @@ public class WeatherServer {
         } catch (RuntimeException e) {
             envelope(exchange, 500, String.valueOf(e), null);
         }
+    }
+
+    /** A package for a download path: a zip archive with one entry of 64 KiB, generated from the path alone. */
+    static byte[] download(String path) throws IOException {
+        byte[] content = new byte[64 * 1024];
+        new Random(path.hashCode()).nextBytes(content);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            java.util.zip.ZipEntry entry = new java.util.zip.ZipEntry("assets" + path + ".bin");
+            entry.setTime(0);
+            zip.putNextEntry(entry);
+            zip.write(content);
+        }
+        return bytes.toByteArray();
+    }
+
+    /** Sends a file, or the part of it that a "Range: bytes=first-last" header asks for. */
+    static void sendFile(HttpExchange exchange, byte[] file) throws IOException {
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        if (range == null || !range.matches("bytes=\\d+-\\d*")) {
+            send(exchange, 200, "application/vnd.android.package-archive", file);
+            return;
+        }
+        String[] bounds = range.substring("bytes=".length()).split("-", -1);
+        int first = Math.min(Integer.parseInt(bounds[0]), file.length);
+        int last = bounds[1].isEmpty() ? file.length - 1 : Math.min(Integer.parseInt(bounds[1]), file.length - 1);
+        exchange.getResponseHeaders().set("Content-Range", "bytes " + first + "-" + last + "/" + file.length);
+        send(exchange, 206, "application/vnd.android.package-archive", java.util.Arrays.copyOfRange(file, first, Math.max(first, last + 1)));
     }
 
     void envelope(HttpExchange exchange, int code, String msg, JsonElement data) throws IOException {

@@ -34,6 +34,10 @@ object AppInfoProvider {
         prefs().edit().putString(KEY_CONFIG, text).apply()
     }
 
+    /** The JSON of the config last saved, or null before one arrives. */
+    @JvmStatic
+    fun getConfigText(): String? = prefs().getString(KEY_CONFIG, null)
+
     private fun parse(text: String): Config? = try {
         Gson().fromJson(text, Config::class.java)
     } catch (e: JsonSyntaxException) {

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.pelvivel.main.weather.main.activity.WeatherHomeActivity
 import com.pelvivel.main.weather.service.EditCityServerDelegateImpl
 import com.pelvivel.topspeed.weather.modules.weatherdetail.mvp.ui.activity.FortyFiveDaysDetailActivity
 
@@ -21,6 +22,7 @@ object ModuleRoutes {
     private val ROUTES: Map<String, Class<*>> = mapOf(
         "/app/FortyFiveDaysDetailActivity" to FortyFiveDaysDetailActivity::class.java,
         "/main/editCityServerDelegate" to EditCityServerDelegateImpl::class.java,
+        "/main/MainActivity" to WeatherHomeActivity::class.java,
     )
 
     @JvmStatic

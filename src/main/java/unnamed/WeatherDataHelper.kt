@@ -4,6 +4,7 @@ import android.app.Activity
 import com.pelvivel.topspeed.weather.main.bean.Days16Bean
 import com.quavemex.common.data.D45WeatherX
 import com.quavemex.common.data.RealWeatherEntity
+import com.quavemex.module.weather.liveweather.DayWeatherActivity
 
 /** Answer of WeatherDataHelper.loadDays: the days to show and the bean they came from. */
 interface DaysCallback {
@@ -22,6 +23,12 @@ object WeatherDataHelper {
     @JvmStatic
     fun loadDays(activity: Activity, json: String, callback: DaysCallback) {
         loadDays(activity, JsonUtils.fromJson(json, Days16Bean::class.java), callback)
+    }
+
+    /** Opens the day page (DayWeatherActivity) of date, in ms; source names the caller. */
+    @JvmStatic
+    fun turnToDayInfoPage(activity: Activity, date: String, source: String) {
+        DayWeatherActivity.start(activity, date.toLong())
     }
 
     /** The real-time weather the home page cached for the city, or null. */

@@ -14,4 +14,7 @@ public final class UmUtils {
 
     public static void init(Context context, String channel) {
     }
+
+    public static void onAppStart(Context context) {
+    }
 }

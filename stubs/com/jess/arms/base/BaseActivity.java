@@ -1,6 +1,7 @@
 package com.jess.arms.base;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,8 +17,9 @@ import butterknife.Unbinder;
 
 /**
  * Stand-in for MVPArms (not served): the base of an MVP screen. On create it lets the screen's
- * Dagger component inject the presenter, sets the layout that initView names, binds the views
- * (ButterKnife) and runs initData; on destroy it unbinds and releases the presenter.
+ * Dagger component inject the presenter, sets the layout that initView names (else the view that
+ * getBindingView makes), binds the views (ButterKnife) and runs initData; on destroy it unbinds
+ * and releases the presenter.
  */
 public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity {
     @Inject
@@ -32,6 +34,11 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         if (layoutResID != 0) {
             setContentView(layoutResID);
             mUnbinder = ButterKnife.bind(this);
+        } else {
+            View view = getBindingView(savedInstanceState);
+            if (view != null) {
+                setContentView(view);
+            }
         }
         initData(savedInstanceState);
     }
@@ -51,6 +58,11 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     public abstract void setupActivityComponent(AppComponent appComponent);
 
     public abstract int initView(@Nullable Bundle savedInstanceState);
+
+    /** The screen's view when it is made from a view binding rather than a layout id (initView 0). */
+    public View getBindingView(@Nullable Bundle savedInstanceState) {
+        return null;
+    }
 
     public abstract void initData(@Nullable Bundle savedInstanceState);
 }

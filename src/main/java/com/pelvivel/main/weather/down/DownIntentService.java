@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.URLUtil;
 
-import com.comm.xn.libary.utils.XNToastUtils;
+import unnamed.ToastUtil;
 
 import unnamed.ApkInstaller;
 import unnamed.DownloadListener;
@@ -133,7 +133,7 @@ public class DownIntentService extends IntentService {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                XNToastUtils.setToastStrShortCenter(msg);
+                ToastUtil.INSTANCE.showShortToast(msg);
             }
         });
     }

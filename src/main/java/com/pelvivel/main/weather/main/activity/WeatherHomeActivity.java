@@ -13,16 +13,15 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.comm.common_res.config.AppConfigMgr;
-import com.comm.common_res.entity.D45WeatherX;
-import com.comm.common_res.helper.BackStatusHelper;
-import com.comm.common_res.helper.WeatherDataHelper;
+import com.quavemex.common.data.D45WeatherX;
+import unnamed.HotStartManager;
+import unnamed.WeatherDataHelper;
 import com.comm.common_sdk.base.activity.BaseBusinessPresenterActivity;
 import com.comm.voiceplay.VoiceEvent;
 import com.comm.xn.libary.utils.XNActivityCollector;
-import com.comm.xn.libary.utils.XNMmkvUtils;
-import com.comm.xn.libary.utils.log.XNLog;
+import unnamed.WeatherKeyValueStore;
+import unnamed.Logger;
 import com.fortyfivepre.weather.R;
-import com.pelvivel.main.weather.app.MainApp;
 import com.pelvivel.main.weather.databinding.ActivityHomeWeatherBinding;
 import com.pelvivel.main.weather.modules.bean.AppWidgetShowBean;
 import com.pelvivel.main.weather.modules.desktoptools.act.DispatcherActivity;
@@ -32,10 +31,10 @@ import com.pelvivel.main.weather.service.SettingTabDelegateServiceMain;
 import com.pelvivel.main.weather.service.UmPushDelegateServiceMain;
 import com.pelvivel.main.weather.utils.AnalysisUtil;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.AppManager;
-import com.jess.arms.utils.DeviceUtils;
+import unnamed.ActivityStack;
+import unnamed.NavigationBarHelper;
 import com.tencent.mmkv.MMKV;
-import com.xiaoniu.sgreendb.entity.AttentionCityEntity;
+import com.quavemex.common.data.AttentionCityEntity;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -47,20 +46,18 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import unnamed.AdInitializer;
+import unnamed.AdSdkManager;
 import unnamed.AppFinisher;
-import unnamed.AppInitializer;
-import unnamed.AppLaunchHelper;
-import unnamed.ActivityExitHelper;
+import unnamed.Tracker;
+import unnamed.TrackIds;
+import com.component.voice.player.VoicePlayer;
 import unnamed.CityClickEvent;
 import unnamed.DayInfoHolder;
 import unnamed.EventBusRegistrar;
 import unnamed.ExitHelper;
 import unnamed.FeedbackReplyEvent;
 import unnamed.GsonHelper;
-import unnamed.SpHelper;
-import unnamed.StartupHelper;
-import unnamed.StatusBarUtils;
+import unnamed.ImmersiveHelper;
 import unnamed.SwitchConfig;
 import unnamed.WidgetUpdater;
 
@@ -103,12 +100,12 @@ public class WeatherHomeActivity extends BaseBusinessPresenterActivity implement
         AnalysisUtil.print(TAG);
         AnalysisUtil.startTime(TAG + "首页初始化");
         AnalysisUtil.startTime(TAG + "首页启动到用户可见");
-        AppLaunchHelper.recordLaunch();
+        Tracker.INSTANCE.track(TrackIds.INSTANCE.hostCreate());
 
         WeatherForecastPlugin.INSTANCE.resetDialogManager();
         SwitchConfig.getInstance().loadConfig();
 
-        XNMmkvUtils.getInstance().putBoolean("isOpenOutSide", AppConfigMgr.getSwitchSuspendedPermission());
+        WeatherKeyValueStore.INSTANCE.putBoolean("isOpenOutSide", AppConfigMgr.getSwitchSuspendedPermission());
 
         super.onCreate(savedInstanceState);
         UmPushDelegateServiceMain.Companion.getInstence().appStartCensus(this);
@@ -132,7 +129,7 @@ public class WeatherHomeActivity extends BaseBusinessPresenterActivity implement
      * 退出app
      */
     private void exit() {
-        ActivityExitHelper.onAppExit();
+        VoicePlayer.INSTANCE.release();
         try {
             if (mExitHelper != null) {
                 mExitHelper.dismiss();
@@ -159,7 +156,10 @@ public class WeatherHomeActivity extends BaseBusinessPresenterActivity implement
         EventBus.getDefault().register(this);
         setNotiCheckButton();
         AnalysisUtil.startTime("判断是否有底部导航按键");
-        DeviceUtils.isNavigationBarExist(this, hasNavigationBar -> XNMmkvUtils.getInstance().putBoolean("isNavigationBar", hasNavigationBar));
+        NavigationBarHelper.Companion.getInstance().setNavigationChangeCallback(this, hasNavigationBar -> {
+            WeatherKeyValueStore.INSTANCE.putBoolean("isNavigationBar", hasNavigationBar);
+            return kotlin.Unit.INSTANCE;
+        });
         XNActivityCollector.addActivity(this, WeatherHomeActivity.class);
         EventBusRegistrar.getInstance().register(this);
         try {
@@ -182,9 +182,9 @@ public class WeatherHomeActivity extends BaseBusinessPresenterActivity implement
         SwitchConfig.getInstance().setEnabled(false);
         AnalysisUtil.endTime(TAG + "首页初始化");
 
-        AppInitializer.init(this);
-        AdInitializer.init(getApplicationContext());
-        StartupHelper.init();
+        ActivityStack.init(getApplication());
+        AdSdkManager.init(getApplication());
+        Tracker.INSTANCE.onTabCreate();
 
         requestAppWidgetData();
     }
@@ -192,13 +192,13 @@ public class WeatherHomeActivity extends BaseBusinessPresenterActivity implement
 
     private void jugeGoto15Days() {
         if (getIntent() != null && getIntent().getExtras() != null && TextUtils.equals(getIntent().getExtras().getString(DispatcherActivity.KEY_SOURCE), DispatcherActivity.fromDispatcherActivity)) {
-            MainApp.postDelay(() -> {
-                AppWidgetShowBean appWidgetShowBean = GsonHelper.getInstance().fromJson(SpHelper.getString("widget4x2_datainfo_key", ""), AppWidgetShowBean.class);
+            new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> {
+                AppWidgetShowBean appWidgetShowBean = GsonHelper.getInstance().fromJson(WeatherKeyValueStore.INSTANCE.getString("widget4x2_datainfo_key", ""), AppWidgetShowBean.class);
                 if (appWidgetShowBean != null) {
                     DayInfoHolder dayInfoHolder = new DayInfoHolder();
                     String cityDate = appWidgetShowBean.getCurrentDate(getIntent().getExtras().getInt(DispatcherActivity.KEY_INDEX)) + "";
                     dayInfoHolder.setDate(cityDate);
-                    WeatherDataHelper.Companion.get().turnToDayInfoPage(this, cityDate, "desk_page");
+                    WeatherDataHelper.turnToDayInfoPage(this, cityDate, "desk_page");
                 }
             }, 1500);
         }
@@ -236,7 +236,7 @@ public class WeatherHomeActivity extends BaseBusinessPresenterActivity implement
             }
             if (!statusNotifySwitch) {
                 //未开启通知栏消息
-                XNMmkvUtils.getInstance().putBoolean("statusNotifySwitchKey", false);
+                WeatherKeyValueStore.INSTANCE.putBoolean("statusNotifySwitchKey", false);
                 mmkv.encode("statusNotifySwitchKey", true);
             }
         } catch (Exception e) {
@@ -263,12 +263,12 @@ public class WeatherHomeActivity extends BaseBusinessPresenterActivity implement
                 pushIntent = intent;
             }
 
-            XNLog.w("dkk", "########################### onNewIntent #############");
+            Logger.w("dkk", "########################### onNewIntent #############");
             jugeGoto15Days();
 
             Bundle bundle = intent.getExtras();
             if (bundle != null && "hot".equals(bundle.getString("start_type", ""))) {
-                XNLog.w("dkk", "---------------热启动--------------------");
+                Logger.w("dkk", "---------------热启动--------------------");
                 if (pushIntent != null) {
                     intent = pushIntent;
                     pushIntent = null;
@@ -291,13 +291,18 @@ public class WeatherHomeActivity extends BaseBusinessPresenterActivity implement
         if (mExitHelper != null && mExitHelper.isShowing()) {
             mExitHelper.dismiss();
         }
-        BackStatusHelper.isRequestPermission = false;
+        HotStartManager.INSTANCE.clearSkipHotSplash();
         AnalysisUtil.endTime(TAG + "首页启动到用户可见");
     }
 
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onBackPressed() {
+        exitDealWith();
     }
 
     private void showExit() {
@@ -308,7 +313,7 @@ public class WeatherHomeActivity extends BaseBusinessPresenterActivity implement
 
 
     public void setHomeStatusBar() {
-        StatusBarUtils.applyStatusBar(this);
+        ImmersiveHelper.Companion.getInstance().setup(this);
     }
 
 
@@ -343,7 +348,7 @@ public class WeatherHomeActivity extends BaseBusinessPresenterActivity implement
     public void get(VoiceEvent event) {
         if (event != null) {
             if (!TextUtils.isEmpty(event.getAreaCode())) {
-                Activity actTivity = AppManager.getAppManager().getCurrentActivity();
+                Activity actTivity = ActivityStack.currentActivity();
                 VoicePlayPlugin.Companion.get().showDialog(actTivity, event.getAreaCode());
             }
         }

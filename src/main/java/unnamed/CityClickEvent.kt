@@ -1,0 +1,4 @@
+package unnamed
+
+/** The settings drawer's tap on a city, posted on AndroidEventBus. */
+class CityClickEvent

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The day the old home opens from a desktop widget. */
+class DayInfoHolder {
+    var date: String? = null
+}
