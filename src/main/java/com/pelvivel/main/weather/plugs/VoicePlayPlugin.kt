@@ -24,6 +24,11 @@ class VoicePlayPlugin private constructor() {
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             FrameLayout(inflater.context).apply { id = View.generateViewId() }
 
+        override fun onStart() {
+            super.onStart()
+            dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             if (savedInstanceState == null) {
                 childFragmentManager.beginTransaction().add(view.id, VoicePlayFragment()).commitNow()
