@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.brivotra.settings.tab.OtherSettingActivity
 import com.component.editcity.mvp.ui.activity.CityManagerActivity
+import com.pelvivel.main.weather.main.activity.WeatherHomeActivity
 import com.pelvivel.main.weather.service.EditCityServerDelegateImpl
 import com.pelvivel.main.weather.service.HelperFeedbackServiceImpl
 import com.pelvivel.topspeed.weather.modules.weatherdetail.mvp.ui.activity.FortyFiveDaysDetailActivity
@@ -27,6 +28,7 @@ object ModuleRoutes {
         "/editModule/addCityActivity" to CityManagerActivity::class.java,
         "/main/PrivacySetting" to OtherSettingActivity::class.java,
         "/main/helperFeedbackService" to HelperFeedbackServiceImpl::class.java,
+        "/main/MainActivity" to WeatherHomeActivity::class.java,
     )
 
     @JvmStatic
