@@ -1,6 +1,10 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Context
 import android.content.res.Resources
+import android.graphics.Color
+import androidx.core.view.WindowCompat
 
 class DisplayUtils private constructor() {
     companion object {
@@ -16,6 +20,17 @@ class DisplayUtils private constructor() {
             val scale: Float = Resources.getSystem().displayMetrics.scaledDensity
             return (spValue * scale + 0.5f).toInt()
         }
+
+        /** The screen's content reaches under a transparent status bar. */
+        fun setStatusBarTransparent(activity: Activity) {
+            WindowCompat.setDecorFitsSystemWindows(activity.window, false)
+            activity.window.statusBarColor = Color.TRANSPARENT
+        }
+
+        /** Dark status bar icons, for a light screen. */
+        fun setStatusBarLightMode(activity: Activity) = ActivityHelper.setStatusBarLightMode(activity, true)
+
+        fun getStatusBarHeight(context: Context): Int = StatusBarUtils.getStatusBarHeight(context)
 
 
     }

@@ -9,7 +9,10 @@ import com.alibaba.android.arouter.facade.template.IProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.pelvivel.main.weather.service.EditCityServerDelegateImpl
+import com.pelvivel.main.weather.service.WeatherServerDelegateImpl
 import com.pelvivel.topspeed.weather.modules.weatherdetail.mvp.ui.activity.FortyFiveDaysDetailActivity
+import com.component.webview.WebViewActivity
+import com.weather.module_voice.mvp.ui.activity.VoicePlayDetailActivity
 
 /**
  * The ARouter routes of the MVP screens and services (their @Route paths). ARouter finds its route
@@ -21,6 +24,9 @@ object ModuleRoutes {
     private val ROUTES: Map<String, Class<*>> = mapOf(
         "/app/FortyFiveDaysDetailActivity" to FortyFiveDaysDetailActivity::class.java,
         "/main/editCityServerDelegate" to EditCityServerDelegateImpl::class.java,
+        "/voiceplaydetail/VoicePlayDetailActivity" to VoicePlayDetailActivity::class.java,
+        "/webPage/webpagenew/webpageactivity" to WebViewActivity::class.java,
+        "/main/weatherServerDelegate" to WeatherServerDelegateImpl::class.java,
     )
 
     @JvmStatic

@@ -46,6 +46,8 @@ object VoicePlayer {
 
     @Volatile
     private var isInterrupt: Boolean = false
+    /** A report paused by [pause], which [resume] goes on with. */
+    private var isPaused: Boolean = false
     private var isSetVolume: Boolean = false
     private var mOriginalVolume = 0f
     private var mDesiredVolume = 0f
@@ -203,6 +205,7 @@ object VoicePlayer {
                 it.reset()
                 isSetVolume = false
                 isInterrupt = false
+                isPaused = false
                 mCurrentVoiceIndex = 0
                 realPosition = 0
 
@@ -333,6 +336,7 @@ object VoicePlayer {
     }
 
     fun release() {
+        isPaused = false
         mMediaPlayer?.stop()
         mMediaPlayer?.release()
         mMediaPlayer = null
@@ -361,8 +365,23 @@ object VoicePlayer {
     }
 
     fun stopPlay() {
+        isPaused = false
         mMediaPlayer?.stop()
         mCompositeVoicePlayCallbacks.onStop()
+    }
+
+    fun pause() {
+        if (isPlaying) {
+            mMediaPlayer?.pause()
+            isPaused = true
+        }
+    }
+
+    fun resume() {
+        if (isPaused) {
+            isPaused = false
+            mMediaPlayer?.start()
+        }
     }
 
     fun interrupt() {

@@ -148,7 +148,7 @@ public class ActivityVoicePlayDetailBindingImpl extends ActivityVoicePlayDetailB
             setViewModel((com.weather.module_voice.mvp.ui.vm.VoiceViewModel) variable);
         }
         else if (BindingVariables.voiceData == variableId) {
-            setVoiceData((com.comm.voiceplay.SpeechContentEntity) variable);
+            setVoiceData((com.quavemex.common.data.SpeechContentEntity) variable);
         }
         else {
             variableSet = false;
@@ -168,7 +168,7 @@ public class ActivityVoicePlayDetailBindingImpl extends ActivityVoicePlayDetailB
         super.requestRebind();
     }
     @Override
-    public void setVoiceData(@Nullable com.comm.voiceplay.SpeechContentEntity VoiceData) {
+    public void setVoiceData(@Nullable com.quavemex.common.data.SpeechContentEntity VoiceData) {
         // No dirty bit and no rebind here: executeBindings never reads voiceData, so setting it
         // changes nothing on screen.
         this.mVoiceData = VoiceData;

@@ -60,7 +60,7 @@ class VoicePlayDetailActivity : BaseBusinessActivity() {
             }
             viewModel.setPageBackStatus()
             val params = Bundle()
-            params.putString("url",it.url)
+            params.putString("key_url",it.url)
             params.putBoolean("isShowTitleBar", true)
             params.putBoolean("isDarkFont", false)
             params.putBoolean("isBlueStyle", true)
