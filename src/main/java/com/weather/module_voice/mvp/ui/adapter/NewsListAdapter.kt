@@ -3,9 +3,11 @@ package com.weather.module_voice.mvp.ui.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.comm.res.databinding.ItemInfoStreamOnePicBinding
+import com.fortyfivepre.weather.R
 import com.quavemex.common.data.biz.HotInfo
 import unnamed.DateFormatter
 
@@ -13,7 +15,7 @@ fun interface OnItemClickListener {
     fun onItemClick(item: HotInfo)
 }
 
-/** The news of the voice page, in the app's one-picture news row; a tap hands the row's item to [listener]. */
+/** The news of the voice page: title, source and time, picture; a tap hands the row's item to [listener]. */
 class NewsListAdapter(private val listener: OnItemClickListener) : RecyclerView.Adapter<NewsListAdapter.Holder>() {
     private val items = ArrayList<HotInfo>()
 
@@ -26,19 +28,19 @@ class NewsListAdapter(private val listener: OnItemClickListener) : RecyclerView.
     override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Holder(ItemInfoStreamOnePicBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        Holder(LayoutInflater.from(parent.context).inflate(R.layout.voice_item_news, parent, false))
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = items[position]
-        holder.binding.run {
-            Glide.with(root).load(item.icons).into(imgOne)
-            tvTitle.text = item.title
-            tvSourceTime.text = item.authorName
-            tvGtime.text = DateFormatter.formatShowTime(item.showTime)
-            line.visibility = if (position == items.size - 1) View.INVISIBLE else View.VISIBLE
-            root.setOnClickListener { listener.onItemClick(item) }
-        }
+        holder.title.text = item.title
+        holder.source.text = listOfNotNull(item.authorName, DateFormatter.formatShowTime(item.showTime)).joinToString("  ")
+        Glide.with(holder.itemView).load(item.icons).into(holder.picture)
+        holder.itemView.setOnClickListener { listener.onItemClick(item) }
     }
 
-    class Holder(val binding: ItemInfoStreamOnePicBinding) : RecyclerView.ViewHolder(binding.root)
+    class Holder(view: View) : RecyclerView.ViewHolder(view) {
+        val title: TextView = view.findViewById(R.id.tv_title)
+        val source: TextView = view.findViewById(R.id.tv_source_time)
+        val picture: ImageView = view.findViewById(R.id.img_one)
+    }
 }
