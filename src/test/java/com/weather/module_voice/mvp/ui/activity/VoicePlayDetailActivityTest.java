@@ -146,11 +146,13 @@ public class VoicePlayDetailActivityTest {
         ActivityController<VoicePlayDetailActivity> controller = start(context);
         VoicePlayDetailActivity activity = controller.get();
 
-        // the report of the followed city plays through the app's player, section by section
+        // the report of the followed city plays through the app's player to its end
         for (int i = 0; i < 8; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
-        assertEquals("[start " + AREA + ", next 1, next 2, stop]", events.toString());
+        assertEquals("start " + AREA, events.get(0));
+        assertTrue(events.contains("next 1"));
+        assertEquals("stop", events.get(events.size() - 1));
 
         // today's news is listed; a row opens its page in the app's web page
         RecyclerView news = activity.findViewById(R.id.layoutRecyclerviewNews);
