@@ -39,8 +39,8 @@ class NewsListAdapter(private val listener: OnItemClickListener) : RecyclerView.
     }
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.tv_title)
-        val source: TextView = view.findViewById(R.id.tv_source_time)
-        val picture: ImageView = view.findViewById(R.id.img_one)
+        val title: TextView = view.requireViewById(R.id.tv_title)
+        val source: TextView = view.requireViewById(R.id.tv_source_time)
+        val picture: ImageView = view.requireViewById(R.id.img_one)
     }
 }
