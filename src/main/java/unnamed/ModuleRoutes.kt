@@ -13,7 +13,10 @@ import com.component.editcity.mvp.ui.activity.CityManagerActivity
 import com.pelvivel.main.weather.main.activity.WeatherHomeActivity
 import com.pelvivel.main.weather.service.EditCityServerDelegateImpl
 import com.pelvivel.main.weather.service.HelperFeedbackServiceImpl
+import com.pelvivel.main.weather.service.WeatherServerDelegateImpl
 import com.pelvivel.topspeed.weather.modules.weatherdetail.mvp.ui.activity.FortyFiveDaysDetailActivity
+import com.component.webview.WebViewActivity
+import com.weather.module_voice.mvp.ui.activity.VoicePlayDetailActivity
 
 /**
  * The ARouter routes of the MVP screens and services (their @Route paths). ARouter finds its route
@@ -29,6 +32,9 @@ object ModuleRoutes {
         "/main/PrivacySetting" to OtherSettingActivity::class.java,
         "/main/helperFeedbackService" to HelperFeedbackServiceImpl::class.java,
         "/main/MainActivity" to WeatherHomeActivity::class.java,
+        "/voiceplaydetail/VoicePlayDetailActivity" to VoicePlayDetailActivity::class.java,
+        "/webPage/webpagenew/webpageactivity" to WebViewActivity::class.java,
+        "/main/weatherServerDelegate" to WeatherServerDelegateImpl::class.java,
     )
 
     @JvmStatic
