@@ -41,6 +41,16 @@ class SearchCityAdapter(private val clickCallback: (SearchCityEntity) -> Unit) :
 
     override fun getItemCount(): Int = if (currentList.isEmpty()) 1 else currentList.size
 
+    /**
+     * The "no city found" row is no item of the list, so the inserts and removals the list reports
+     * miss it when a search goes from no result to results or back: the rows are redrawn instead.
+     */
+    override fun onCurrentListChanged(
+        previousList: MutableList<SearchCityEntity?>, currentList: MutableList<SearchCityEntity?>
+    ) {
+        if (previousList.isEmpty() != currentList.isEmpty()) notifyDataSetChanged()
+    }
+
     override fun getItemViewType(position: Int): Int =
         if (currentList.isEmpty()) TYPE_EMPTY else TYPE_CITY
 
