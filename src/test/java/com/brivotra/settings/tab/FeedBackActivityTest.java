@@ -1,6 +1,7 @@
 package com.brivotra.settings.tab;
 
 import static server.AppOnStandInServer.await;
+import static server.AppOnStandInServer.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +38,7 @@ public class FeedBackActivityTest {
         ((EditText) activity.findViewById(R.id.edit_reason)).setText(text);
         ((EditText) activity.findViewById(R.id.edit_info)).setText("feedback@localhost");
         if (!screenshot.isEmpty()) activity.list.d().add(0, screenshot);
-        activity.findViewById(R.id.btn_submit).performClick();
+        tap(activity.findViewById(R.id.btn_submit));
         await("toast", () -> ShadowToast.getLatestToast() != null);
         return activity;
     }

@@ -93,6 +93,11 @@ public class NotifySettingActivityTest {
     }
 
     @Test
+    public void withNotificationsOnTheHintIsHidden() {
+        assertFalse(open().findViewById(R.id.no_push_permission_tv).isShown());
+    }
+
+    @Test
     public void withNotificationsOffTheHintLeadsToTheSystemSwitch() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         NotifySettingActivity activity = open();

@@ -1,6 +1,7 @@
 package com.quavemex.module.weather.airquality;
 
 import static server.AppOnStandInServer.await;
+import static server.AppOnStandInServer.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.comm.res.R;
@@ -42,16 +44,24 @@ public class AirQualityFragmentTest {
         CurrentCity.INSTANCE.setLocationCity(false);
     }
 
-    @Test
-    public void showsTheCitysAirQuality() throws Exception {
+    private AppCompatActivity host;
+
+    /** The tab in a window, once its cards have come from the server. */
+    private AirQualityFragment showTab() throws InterruptedException {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.WeatherTheme);
-        AppCompatActivity host = controller.setup().get();
+        host = controller.setup().get();
         AirQualityFragment fragment = new AirQualityFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-
         RecyclerView list = fragment.requireView().findViewById(R.id.mRecyclerView);
         await("air cards", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 3);
+        return fragment;
+    }
+
+    @Test
+    public void showsTheCitysAirQuality() throws Exception {
+        AirQualityFragment fragment = showTab();
+        RecyclerView list = fragment.requireView().findViewById(R.id.mRecyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 6000);
         assertEquals("北京", ((Toolbar) fragment.requireView().findViewById(R.id.toolbar)).getTitle().toString());
@@ -66,5 +76,19 @@ public class AirQualityFragmentTest {
         Intent page = shadowOf(host).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("细颗粒物 PM2.5", page.getStringExtra("key_title"));
+    }
+
+    @Test
+    public void aHealthTileTappedOpensItsAdvice() throws Exception {
+        AirQualityFragment fragment = showTab();
+        RecyclerView list = fragment.requireView().findViewById(R.id.mRecyclerView);
+        int health = 0;
+        while (list.getAdapter().getItemViewType(health) != AirQualityFragment.TYPE_AIR_HEALTH_LIVE) health++;
+        list.scrollToPosition(health);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        tap(list.findViewHolderForAdapterPosition(health).itemView.findViewById(R.id.ll_healthy1));
+        DialogFragment advice = (DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("healthLiving");
+        assertEquals("晨练: ", ((TextView) advice.requireView().findViewById(R.id.dialog_name)).getText().toString());
     }
 }

@@ -11,6 +11,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,8 +26,10 @@ import com.quavemex.common.data.HomeWeatherEntity;
 import com.quavemex.common.db.WeatherDatabase;
 import com.quavemex.module.weather.adapter.HomeMultiTypeAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -41,6 +45,7 @@ import server.AppOnStandInServer;
 import unnamed.AttentionCityDao;
 import unnamed.ApiResponse;
 import unnamed.AppContext;
+import unnamed.WeatherKeyValueStore;
 import unnamed.WeatherRepositoryFacade;
 import unnamed.WeatherSettings;
 
@@ -148,6 +153,36 @@ public class HostWeatherFragmentTest {
         assertEquals(Arrays.toString(expected), Arrays.toString(actual));
 
         assertShowsTemperatureOf("101280101");
+    }
+
+    /** A finger drags the top of the list down a third of the screen and lets go. */
+    private static void pullDown(View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + 20;
+        long now = SystemClock.uptimeMillis();
+        View window = list.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 20; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 16, MotionEvent.ACTION_MOVE, x, y + step * 8, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 400, MotionEvent.ACTION_UP, x, y + 160, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void pullingTheListDownReloadsTheCity() throws Exception {
+        openHomeWith(0);
+        SmartRefreshLayout refresh = activity.findViewById(com.quavemex.module.weather.R.id.smart_refresh_view);
+
+        long shown = WeatherKeyValueStore.INSTANCE.getLong("homeRefreshTime", 0L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        pullDown(list());
+        // the page loaded its weather again and the header went back up
+        assertTrue(WeatherKeyValueStore.INSTANCE.getLong("homeRefreshTime", 0L) > shown);
+        assertEquals(RefreshState.None, refresh.getState());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.quavemex.module.weather.home;
 
 import static server.AppOnStandInServer.await;
+import static server.AppOnStandInServer.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -129,7 +130,7 @@ public class NewsFragmentTest {
     }
 
     @Test
-    public void cardShowsAChannelTabPerServerChannelAndSwitchingLoadsThatChannel() throws Exception {
+    public void cardShowsAChannelTabPerServerChannelAndSwitchingShowsThatChannelsArticles() throws Exception {
         startActivity();
         WeatherNewsCategoryBinding binding = WeatherNewsCategoryBinding.inflate(LayoutInflater.from(activity));
         activity.setContentView(binding.getRoot());
@@ -145,6 +146,11 @@ public class NewsFragmentTest {
         NewsFragment page = (NewsFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
         await("no answer", () -> page.getChildRecyclerView().getAdapter().getItemCount() > 1);
         assertEquals(holder.getCurrentChildRecyclerView(), page.getChildRecyclerView());
+
+        // the card shows the channel's articles: tapping the first opens it
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(page.getChildRecyclerView().findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(WebViewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static List<HotInfo> next(NewsViewModel model, Runnable load) throws InterruptedException {
