@@ -27,7 +27,6 @@ import com.quavemex.common.db.WeatherDatabase;
 import com.quavemex.module.weather.adapter.HomeMultiTypeAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -40,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.AppOnStandInServer;
 import unnamed.AttentionCityDao;
@@ -96,8 +97,13 @@ public class HostWeatherFragmentTest {
 
     /** Consent, location permission and GPS on; returns the location service to feed fixes. */
     private static LocationManager locationAllowed() {
-        WeatherSettings.INSTANCE.acceptProtocol();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        return gpsOn();
+    }
+
+    /** Consent and GPS on; returns the location service to feed fixes. */
+    private static LocationManager gpsOn() {
+        WeatherSettings.INSTANCE.acceptProtocol();
         LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         return manager;
@@ -190,21 +196,38 @@ public class HostWeatherFragmentTest {
     @Test
     public void pullToRefreshOnTheLocationCityLocatesAgainAndShowsTheNewPlace() throws Exception {
         LocationManager manager = locationAllowed();
-        WeatherFragment page = openHomeWith(1);
+        HostWeatherFragment host = (HostWeatherFragment) openHomeWith(1).getParentFragment();
 
-        SmartRefreshLayout refresh = activity.findViewById(com.quavemex.module.weather.R.id.smart_refresh_view);
-        // the pull itself: the listener the page set on its refresh layout
-        java.lang.reflect.Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
-        listener.setAccessible(true);
-        ((OnRefreshListener) listener.get(refresh)).onRefresh(refresh);
+        pullDown(list());
         fixInShanghai(manager);
 
-        await("timed out", () -> "101020100".equals(page.getUiDataStore().getAreaCode()));
+        // the page stays through the layout passes of the pull and shows the new place's weather
+        assertShowsTemperatureOf("101020100");
+        assertEquals("101020100", page(host).getUiDataStore().getAreaCode());
         List<AttentionCityEntity> cities = new WeatherRepositoryFacade().getSortedAttentionCities();
         assertEquals(1, cities.size());
         assertEquals("101020100", cities.get(0).getAreaCode());
         assertTrue(cities.get(0).isLocationCity());
+    }
+
+    @Test
+    public void allowingLocationFromTheTipsBarMovesTheLocationCityToTheNewPlace() throws Exception {
+        LocationManager manager = gpsOn();
+        HostWeatherFragment host = (HostWeatherFragment) openHomeWith(1).getParentFragment();
+
+        // location was off, so the tips bar asks for it; the phone is now in another city
+        activity.findViewById(R.id.tv_tip).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.regular_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        fixInShanghai(manager);
+
         assertShowsTemperatureOf("101020100");
+        assertEquals("101020100", page(host).getUiDataStore().getAreaCode());
     }
 
     @Test

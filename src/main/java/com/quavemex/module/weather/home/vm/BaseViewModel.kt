@@ -118,6 +118,7 @@ open class BaseViewModel : ViewModel() {
                         // Codes missing from the lookup are stored as empty strings. defaultFrom 1
                         // marks this entry as the location city.
                         newLocation = AttentionCityEntity(
+                            city_id = oldLocation?.city_id ?: 0,
                             areaCode = areaCodeData.areaCode ?: "",
                             cityName = location.cityName,
                             longitude = location.longitude.toString(),
