@@ -24,11 +24,12 @@ class OssDownloader private constructor() {
     fun getLocalRootPath(): String = localRootPath
 
     /**
-     * Fetches [objectKey] into [localDir]/[fileName] on a background thread, from byte [start] on,
-     * and reports the saved path or the failure to [callback] on that thread.
+     * Fetches [objectKey] into [localDir]/[fileName] on the app's serial thread, from byte [start]
+     * on, and reports the saved path or the failure to [callback] on that thread: one download
+     * after the other, so the assembler counts its clips one at a time.
      */
     fun download(objectKey: String, start: Long, localDir: String, fileName: String, callback: DownloadCallback) {
-        AppExecutors.backgroundExecutor.execute {
+        AppExecutors.serialExecutor.execute {
             val target = File(localDir, fileName)
             try {
                 val host = if (env == ServerType.Env.Product.ordinal) ApiConfig.baseUrl else BaseUrl.baseUrl

@@ -9,10 +9,16 @@ import android.os.Looper;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import com.component.voice.player.VoicePlayer;
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import unnamed.DomainConfig;
@@ -48,6 +54,17 @@ public class AppOnStandInServer extends ExternalResource {
             }
         }).start();
         System.setProperty(DomainConfig.KEY_SERVER, "http://127.0.0.1:" + server.port());
+        // Robolectric leaves the activities of earlier tests alive; as in a new process, the event
+        // bus and the voice player start with no listeners, so their pages do not hear this test
+        ((Map<?, ?>) field(LiveEventBusCore.class, "bus").get(LiveEventBusCore.get())).clear();
+        Object players = field(VoicePlayer.class, "mCompositeVoicePlayCallbacks").get(null);
+        ((List<?>) field(players.getClass(), "callbacks").get(players)).clear();
+    }
+
+    private static Field field(Class<?> owner, String name) throws NoSuchFieldException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     /** Whether the server has been asked to cancel the account. */

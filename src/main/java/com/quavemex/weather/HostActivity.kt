@@ -122,6 +122,9 @@ class HostActivity : BaseViewPagerActivity<MainViewModel.Tab>() {
         // modules is filled from tabs in the same order, so a pager position indexes both lists.
         modules.addAll(mMainViewModel.tabs)
         adapter.notifyDataSetChanged()
+        // Every tab stays alive off screen (BaseFragment holds back a lazy tab's data until it
+        // shows), so the voice tab hears the home card's voicePlay event before it is first shown.
+        mViewPager.offscreenPageLimit = modules.size
         mMainViewModel.apply {
             tab.observe(this@HostActivity) { switchTab(it) }
             protocol.observe(this@HostActivity) { showProtocol(it) }

@@ -5,13 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.component.voice.player.VoicePlayer;
+import com.quavemex.module.weather.voice.VoicePlayFragmentTest;
+import com.quavemex.weather.MyApplication;
 
-import java.io.File;
 import java.time.Duration;
 
 import org.junit.After;
@@ -23,16 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import server.AppOnStandInServer;
-import unnamed.AppExecutors;
 import unnamed.CityInfo;
 import unnamed.CurrentCityHolder;
-import unnamed.OssDownloader;
-import unnamed.SdkInitializer;
-import unnamed.ServerType;
 
 /** J20 (voice part): the notification's listen button reads the weather of the notification's city. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,24 +36,16 @@ public class WeatherServiceTest {
     public final AppOnStandInServer app = new AppOnStandInServer();
     private ServiceController<WeatherService> controller;
 
-    private final java.util.concurrent.Executor background = AppExecutors.INSTANCE.getBackgroundExecutor();
-
     @Before
-    public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppExecutors.INSTANCE.setBackgroundExecutor(Runnable::run);
-        SdkInitializer.INSTANCE.init(app, "1", ServerType.Env.Product.ordinal(), "", "");
-        File section = new File(OssDownloader.getInstance().getLocalRootPath() + "audio/cache/" + AREA + "_voice0.mp3");
-        section.getParentFile().mkdirs();
-        section.createNewFile();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(section.getAbsolutePath()),
-                new ShadowMediaPlayer.MediaInfo(3000, 0));
+    public void setUp() {
+        // as consent does: the voice clips come from the configured server
+        ((MyApplication) RuntimeEnvironment.getApplication()).initWeatherApi();
+        VoicePlayFragmentTest.sectionsPlayFor(AREA, 500);
         CurrentCityHolder.INSTANCE.getCityLiveData().setValue(new CityInfo("上海", AREA, "121.47", "31.23", false));
     }
 
     @After
     public void tearDown() {
-        AppExecutors.INSTANCE.setBackgroundExecutor(background);
         controller.destroy();
     }
 
@@ -73,7 +59,7 @@ public class WeatherServiceTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.intent.action.weather.play"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AREA, VoicePlayer.INSTANCE.getMAreaCode());
-        assertEquals(true, VoicePlayer.INSTANCE.isPlaying());
+        await("the report plays", () -> VoicePlayer.INSTANCE.isPlaying());
         // while it plays the listen button shows its playing frames (the service polls on a timer)
         await("playing frame", () -> notification.getWeather().getLevel() != 0);
         assertEquals(1, notification.getWeather().getLevel());

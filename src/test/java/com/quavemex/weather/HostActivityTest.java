@@ -10,10 +10,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.comm.res.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.quavemex.common.data.AttentionCityEntity;
+import com.quavemex.common.db.WeatherDatabase;
+import com.quavemex.module.weather.voice.VoicePlayFragmentTest;
 import com.liulishuo.okdownload.OkDownloadProvider;
 
 import java.time.Duration;
@@ -27,11 +31,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.AppOnStandInServer;
+import unnamed.AppContext;
+import unnamed.AttentionCityDao;
+import unnamed.WeatherRepositoryFacade;
 import unnamed.WeatherSettings;
 
 /**
  * J4: the host shows the five tabs and the bottom bar switches them (voice and settings wait for
- * consent), back asks before the app goes to the background; J22: a push opens the app through the splash at the tab the push names.
+ * consent), back asks before the app goes to the background; J22: a push opens the app through the splash at the tab the push names;
+ * J18: the home card's voice button reads the weather aloud on the voice tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostActivityTest {
@@ -64,6 +72,31 @@ public class HostActivityTest {
 
         WeatherSettings.INSTANCE.acceptProtocol();
         tap(host, R.id.nav_voice);
+        assertEquals(2, pager(host).getCurrentItem());
+    }
+
+    @Test
+    public void homeCardVoiceButtonPlaysTheReportOnAFreshStart() throws Exception {
+        WeatherSettings.INSTANCE.acceptProtocol();
+        ((MyApplication) RuntimeEnvironment.getApplication()).initWeatherApi(); // as consent does
+        WeatherDatabase.getInstance(AppContext.getContext()).getWritableDatabase().delete(AttentionCityDao.TABLE, null, null);
+        AttentionCityEntity city = new AttentionCityEntity();
+        city.setAreaCode("101010100");
+        city.setCityName("北京");
+        city.setDefault(1);
+        new WeatherRepositoryFacade().addAttentionCity(city);
+        VoicePlayFragmentTest.sectionsPlayFor("101010100", 1000);
+
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        RecyclerView cards = host.findViewById(com.quavemex.module.weather.R.id.parent_recycler_view);
+        AppOnStandInServer.await("the home card", () -> {
+            cards.measure(0, 0);
+            cards.layout(0, 0, 1080, 4000);
+            return cards.findViewHolderForAdapterPosition(0) != null;
+        });
+        VoicePlayFragmentTest.Recorder player = new VoicePlayFragmentTest.Recorder();
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_voice_play).performClick();
+        assertEquals("[start, next 1, next 2, next 3, stop]", player.untilStopped());
         assertEquals(2, pager(host).getCurrentItem());
     }
 

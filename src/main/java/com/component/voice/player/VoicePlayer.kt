@@ -26,7 +26,6 @@ import unnamed.CacheStore
 import unnamed.DateUtils
 import unnamed.JsonUtils
 import unnamed.Logger2
-import unnamed.SdkInitializer
 import unnamed.ToastUtil
 import unnamed.WeatherRepositoryFacade
 
@@ -312,8 +311,6 @@ object VoicePlayer {
             val speechModel: SpeechTransformModel? =
                 VoiceDataHelper.getSpeechTransformModel(areaCode, cacheWeatherList)
             if (null != speechModel) {
-                // The clips of this weather are fetched and merged into the sections getVoicePathList plays.
-                SdkInitializer.startVoiceDownload(AppContext.getString("oss"), speechModel, null)
                 val speechContentEntity =
                     VoiceDataHelper.getSpeechContentEntity(speechModel, copyCityName)
                 AppExecutors.mainExecutor.execute {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -22,6 +21,7 @@ import com.quavemex.common.data.Skycon;
 import com.quavemex.common.data.SpeechContentEntity;
 import com.quavemex.common.data.Temp;
 import com.quavemex.common.data.Wind;
+import com.quavemex.weather.MyApplication;
 
 import java.io.BufferedInputStream;
 import java.io.InputStream;
@@ -34,7 +34,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Stream;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,14 +46,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import server.AppOnStandInServer;
-import unnamed.ApiManager;
-import unnamed.AppExecutors;
 import unnamed.CacheStore;
 import unnamed.DateUtils;
 import unnamed.JsonUtils;
 import unnamed.OssDownloader;
-import unnamed.SdkInitializer;
-import unnamed.ServerType;
 
 /** J18: the voice tab reads the current city's weather aloud, section by section. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,12 +59,29 @@ public class VoicePlayFragmentTest {
 
     @Rule
     public final AppOnStandInServer app = new AppOnStandInServer();
-    private final List<String> events = new ArrayList<>();
-    private final OnVoicePlayCallback recorder = new OnVoicePlayCallback() {
+
+    /** Records what the player reports; registered with the player until it is done. */
+    public static final class Recorder implements OnVoicePlayCallback {
+        private final List<String> events = new ArrayList<>();
+
+        public Recorder() {
+            VoicePlayer.INSTANCE.registerVoicePlayCallback(this);
+        }
+
         @Override public void onStart() { events.add("start"); }
         @Override public void onNext(int index) { events.add("next " + index); }
         @Override public void onStop() { events.add("stop"); }
-    };
+
+        /** Lets the clips come and play (10 s at most) until the player stops; what it reported. */
+        public String untilStopped() throws InterruptedException {
+            for (int i = 0; i < 500 && !events.contains("stop"); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            }
+            VoicePlayer.INSTANCE.removeVoicePlayCallback(this);
+            return events.toString();
+        }
+    }
 
     private static D45WeatherX day(long date, String sky, double min, double max) {
         D45WeatherX d = new D45WeatherX();
@@ -81,46 +93,40 @@ public class VoicePlayFragmentTest {
         return d;
     }
 
-    private final java.util.concurrent.Executor background = AppExecutors.INSTANCE.getBackgroundExecutor();
-    private final java.util.concurrent.Executor serial = AppExecutors.INSTANCE.getSerialExecutor();
-
     @Before
-    public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppExecutors.INSTANCE.setSerialExecutor(Runnable::run);
-        AppExecutors.INSTANCE.setBackgroundExecutor(Runnable::run);
-        // as the application does at start-up: the voice clips come from the configured server
-        SdkInitializer.INSTANCE.init(app, "1", ServerType.Env.Product.ordinal(),
-                ApiManager.INSTANCE.getBizDomain().getWeatherUrl() + "/weatapi/",
-                ApiManager.INSTANCE.getBizDomain().getSpareUrl() + "/weatapi/");
-
+    public void setUp() {
+        // as consent does: the voice clips come from the configured server
+        ((MyApplication) RuntimeEnvironment.getApplication()).initWeatherApi();
         CurrentCity.INSTANCE.setAreaCode(AREA);
         CurrentCity.INSTANCE.setCityName("北京");
+        cacheWeatherOf(AREA);
+        sectionsPlayFor(AREA, 1000);
+    }
+
+    /** The weather of the city as the home page caches it: yesterday to the day after tomorrow, and now. */
+    public static void cacheWeatherOf(String area) {
         long noon = DateUtils.INSTANCE.getTodayStartMillis() + DAY / 2;
         List<D45WeatherX> days = new ArrayList<>();
         days.add(day(noon - DAY, "RAIN", 10, 18));
         days.add(day(noon, "CLOUDY", 12, 25));
         days.add(day(noon + DAY, "CLEAR_DAY", 14, 27));
         days.add(day(noon + 2 * DAY, "CLEAR_DAY", 15, 28));
-        CacheStore.INSTANCE.put("days45Weather_" + AREA, JsonUtils.INSTANCE.toJson(days));
+        CacheStore.INSTANCE.put("days45Weather_" + area, JsonUtils.INSTANCE.toJson(days));
         RealWeatherEntity real = new RealWeatherEntity();
         real.setTemp(21.4);
         real.setSkycon("PARTLY_CLOUDY_DAY");
-        CacheStore.INSTANCE.put("realWeather_" + AREA, JsonUtils.INSTANCE.toJson(real));
-
-        // the four sections the app merges from the server's clips; the shadow MediaPlayer
-        // decodes nothing, so it is told how long each one plays
-        for (int i = 0; i < 4; i++) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(OssDownloader.getInstance().getLocalRootPath()
-                    + "audio/cache/" + AREA + "_voice" + i + ".mp3"), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        }
+        CacheStore.INSTANCE.put("realWeather_" + area, JsonUtils.INSTANCE.toJson(real));
     }
 
-    @After
-    public void tearDown() {
-        AppExecutors.INSTANCE.setBackgroundExecutor(background);
-        AppExecutors.INSTANCE.setSerialExecutor(serial);
-        VoicePlayer.INSTANCE.removeVoicePlayCallback(recorder);
+    /**
+     * The four sections the app merges from the server's clips; the shadow MediaPlayer decodes
+     * nothing, so it is told how long each one plays.
+     */
+    public static void sectionsPlayFor(String area, int millis) {
+        for (int i = 0; i < 4; i++) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(OssDownloader.getInstance().getLocalRootPath()
+                    + "audio/cache/" + area + "_voice" + i + ".mp3"), new ShadowMediaPlayer.MediaInfo(millis, 0));
+        }
     }
 
     @Test
@@ -137,11 +143,14 @@ public class VoicePlayFragmentTest {
             spoken[0] = content;
             return null;
         });
-        shadowOf(Looper.getMainLooper()).idle();
+        AppOnStandInServer.await("the spoken text", () -> spoken[0] != null);
         assertEquals("北京，当前气温21度，多云。今天白天到夜间阴，最低气温12度，最高气温25度。东北风3级。空气质量良，出门走走吧。",
                 spoken[0].getSpeechText());
 
-        // the page fetched the clips of this weather, each a sound
+        Recorder player = new Recorder();
+        activity.findViewById(R.id.iv_start_play).performClick();
+        assertEquals("[start, next 1, next 2, next 3, stop]", player.untilStopped());
+        // the play fetched the clips of this weather, each a sound
         try (Stream<Path> clips = Files.walk(Paths.get(OssDownloader.getInstance().getLocalRootPath(), "voice"))) {
             for (Path clip : (Iterable<Path>) clips.filter(Files::isRegularFile)::iterator) {
                 try (InputStream in = new BufferedInputStream(Files.newInputStream(clip))) {
@@ -149,13 +158,6 @@ public class VoicePlayFragmentTest {
                 }
             }
         }
-
-        VoicePlayer.INSTANCE.registerVoicePlayCallback(recorder);
-        activity.findViewById(R.id.iv_start_play).performClick();
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
-        assertEquals("[start, next 1, next 2, next 3, stop]", events.toString());
 
         // the pages of the voice tab show the sections that were read
         ViewFlipper flipper = activity.findViewById(R.id.voice_view_flipper);

@@ -5,62 +5,53 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.component.voice.player.SimpleVoicePlayCallback;
 import com.component.voice.player.VoicePlayer;
 import com.quavemex.common.data.CurrentCity;
+import com.quavemex.module.weather.voice.VoicePlayFragmentTest;
+import com.quavemex.weather.MyApplication;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
-import unnamed.AppExecutors;
-import unnamed.OssDownloader;
-import unnamed.SdkInitializer;
-import unnamed.ServerType;
+import server.AppOnStandInServer;
 import unnamed.WeatherSettings;
 
 /** J19: with the voice setting on, the home page reads the weather once when the app starts. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoVoicePlayTaskTest {
     private static final String AREA = "101020100";
+    @Rule
+    public final AppOnStandInServer app = new AppOnStandInServer();
     private final List<String> events = new ArrayList<>();
     private final SimpleVoicePlayCallback recorder = new SimpleVoicePlayCallback() {
         @Override public void onStart() { events.add("start"); }
     };
 
-    private final java.util.concurrent.Executor background = AppExecutors.INSTANCE.getBackgroundExecutor();
-
     @Before
-    public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppExecutors.INSTANCE.setBackgroundExecutor(Runnable::run);
-        SdkInitializer.INSTANCE.init(app, "1", ServerType.Env.Product.ordinal(), "", "");
-        // one merged section of the city is on disk
-        File section = new File(OssDownloader.getInstance().getLocalRootPath() + "audio/cache/" + AREA + "_voice0.mp3");
-        section.getParentFile().mkdirs();
-        section.createNewFile();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(section.getAbsolutePath()),
-                new ShadowMediaPlayer.MediaInfo(5000, 0));
+    public void setUp() {
+        // as consent does: the voice clips come from the configured server; the home page has
+        // cached the city's weather
+        ((MyApplication) RuntimeEnvironment.getApplication()).initWeatherApi();
+        VoicePlayFragmentTest.cacheWeatherOf(AREA);
+        VoicePlayFragmentTest.sectionsPlayFor(AREA, 5000);
         CurrentCity.INSTANCE.setAreaCode(AREA);
         VoicePlayer.INSTANCE.registerVoicePlayCallback(recorder);
     }
 
     @After
     public void tearDown() {
-        AppExecutors.INSTANCE.setBackgroundExecutor(background);
         VoicePlayer.INSTANCE.removeVoicePlayCallback(recorder);
         VoicePlayer.INSTANCE.release();
     }
@@ -75,7 +66,7 @@ public class AutoVoicePlayTaskTest {
     }
 
     @Test
-    public void playsOnceWhenTheSettingIsOn() {
+    public void playsOnceWhenTheSettingIsOn() throws Exception {
         WeatherSettings.INSTANCE.acceptProtocol();
 
         WeatherSettings.INSTANCE.setVoiceWeather(false);
@@ -84,6 +75,7 @@ public class AutoVoicePlayTaskTest {
 
         WeatherSettings.INSTANCE.setVoiceWeather(true);
         startApp();
+        AppOnStandInServer.await("the report starts", () -> !events.isEmpty());
         assertEquals("[start]", events.toString());
         assertTrue(VoicePlayer.INSTANCE.isPlaying());
         assertFalse(WeatherViewModel.Companion.getAppStart());
