@@ -198,12 +198,14 @@ public class VoicePlayDetailActivityTest {
         assertEquals("08:30", VoicePlayStatus.get().getPlayVoiceTime());
         assertEquals(List.of(1, 3), VoicePlayStatus.get().getRepeatTime());
         Dialog lastDialog = ShadowDialog.getLatestDialog();
-        VoicePlayDetailActivity again = start(context).get();
+        ActivityController<VoicePlayDetailActivity> reopened = start(context);
+        VoicePlayDetailActivity again = reopened.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((CompoundButton) again.findViewById(R.id.switchTiming)).isChecked());
         assertEquals(View.VISIBLE, again.findViewById(R.id.layoutVoiceTiming).getVisibility());
         assertEquals("08:30", ((TextView) again.findViewById(R.id.textPlayTime)).getText().toString());
         assertEquals("周一、三", ((TextView) again.findViewById(R.id.textRepeatTime)).getText().toString());
         assertEquals(lastDialog, ShadowDialog.getLatestDialog());
+        reopened.pause().stop().destroy();
     }
 }
