@@ -32,7 +32,6 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,18 +56,11 @@ public class HostWeatherFragmentTest {
     @Rule
     public final AppOnStandInServer app = new AppOnStandInServer();
     private AppCompatActivity activity;
-    private org.robolectric.android.controller.ActivityController<AppCompatActivity> controller;
 
     @Before
     public void setUp() throws Exception {
         WeatherDatabase db = WeatherDatabase.getInstance(AppContext.getContext());
         db.getWritableDatabase().delete(AttentionCityDao.TABLE, null, null);
-    }
-
-    /** The app has one home: a home left open would load the next test's cities too. */
-    @After
-    public void tearDown() {
-        if (controller != null) controller.pause().stop().destroy();
     }
 
 
@@ -85,7 +77,8 @@ public class HostWeatherFragmentTest {
     }
 
     private HostWeatherFragment openHome() {
-        controller = Robolectric.buildActivity(AppCompatActivity.class);
+        org.robolectric.android.controller.ActivityController<AppCompatActivity> controller =
+                Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.WeatherTheme);
         activity = controller.setup().get();
         HostWeatherFragment host = new HostWeatherFragment();
