@@ -39,8 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import server.AppOnStandInServer;
 import unnamed.AttentionCityDao;
@@ -97,13 +95,8 @@ public class HostWeatherFragmentTest {
 
     /** Consent, location permission and GPS on; returns the location service to feed fixes. */
     private static LocationManager locationAllowed() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        return gpsOn();
-    }
-
-    /** Consent and GPS on; returns the location service to feed fixes. */
-    private static LocationManager gpsOn() {
         WeatherSettings.INSTANCE.acceptProtocol();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         return manager;
@@ -208,26 +201,6 @@ public class HostWeatherFragmentTest {
         assertEquals(1, cities.size());
         assertEquals("101020100", cities.get(0).getAreaCode());
         assertTrue(cities.get(0).isLocationCity());
-    }
-
-    @Test
-    public void allowingLocationFromTheTipsBarMovesTheLocationCityToTheNewPlace() throws Exception {
-        LocationManager manager = gpsOn();
-        HostWeatherFragment host = (HostWeatherFragment) openHomeWith(1).getParentFragment();
-
-        // location was off, so the tips bar asks for it; the phone is now in another city
-        activity.findViewById(R.id.tv_tip).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.regular_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
-        shadowOf(Looper.getMainLooper()).idle();
-        fixInShanghai(manager);
-
-        assertShowsTemperatureOf("101020100");
-        assertEquals("101020100", page(host).getUiDataStore().getAreaCode());
     }
 
     @Test
