@@ -86,8 +86,8 @@ public class CityManagerActivityTest {
 
         row(list, "广州").findViewById(R.id.tv_set_city).performClick();
         await("广州 is the default", () -> {
-            java.util.List<AttentionCityEntity> guangzhou = dao.getByArea("101280101"); // read once: the write runs in the background
-            return guangzhou.size() == 1 && guangzhou.get(0).isDefaultCity();
+            java.util.List<AttentionCityEntity> other = dao.getOther(); // read once: the write runs in the background
+            return other.size() == 1 && "101280101".equals(other.get(0).getAreaCode());
         });
         await("list shows it", () -> "默认城市".equals(text(row(list, "广州"), R.id.tv_set_city)));
         assertTrue(dao.getByArea("101010100").size() == 1 && !dao.getByArea("101010100").get(0).isDefaultCity());
