@@ -73,5 +73,6 @@ public class CitySearchActivityTest {
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertEquals("tab_main", home.getStringExtra("key_tab"));
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
     }
 }
