@@ -318,7 +318,9 @@ class CityManagerAdapter(val callback: Callback) :
         fun bindTemp(temp: String?) {
             if (temp.isNullOrEmpty()) {
                 tvTemperature.visibility = GONE
+                tvWeatherTemperatureUnit.visibility = GONE
             } else {
+                tvWeatherTemperatureUnit.visibility = VISIBLE
                 tvTemperature.visibility = VISIBLE
                 tvTemperature.text = temp
             }

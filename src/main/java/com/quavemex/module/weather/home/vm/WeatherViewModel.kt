@@ -22,6 +22,7 @@ import com.quavemex.common.data.lon
 import com.quavemex.common.data.newsTabs
 import com.google.gson.Gson
 import java.util.concurrent.CancellationException
+import com.pelvivel.main.weather.service.SettingTabDelegateServiceMain
 import unnamed.AppContext
 import unnamed.AppInfoProvider
 import unnamed.CacheStore
@@ -182,6 +183,8 @@ class WeatherViewModel : BaseViewModel() {
 
                     airPressure =
                         "${WeatherResourceMapper.getSkyconText(homeWeatherEntity.realTime?.skycon)} ${homeWeatherEntity.realTime?.minTemp}~${homeWeatherEntity.realTime?.maxTemp}° 气压${d45WeatherX.pressure?.pressure}Pa"
+                    // the followed city keeps its weather of today for the city lists
+                    SettingTabDelegateServiceMain.getInstence().refreshLeftViewTodayWeather(areaCode, d45WeatherX)
                 }
             }
 

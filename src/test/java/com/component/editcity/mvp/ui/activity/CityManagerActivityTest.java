@@ -12,13 +12,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.comm.common_sdk.base.response.CitiesRealTimeWeatherVO;
 import com.fortyfivepre.weather.R;
 import com.jess.arms.utils.ArmsUtils;
+import com.pelvivel.main.weather.main.activity.WeatherHomeActivity;
 import com.quavemex.common.data.AttentionCityEntity;
+import com.quavemex.common.data.D45WeatherX;
+import com.quavemex.common.data.HomeWeatherEntity;
 import com.quavemex.common.db.WeatherDatabase;
 
 import org.junit.Rule;
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -34,9 +39,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import server.AppOnStandInServer;
+import unnamed.ApiResponse;
 import unnamed.AttentionCityDao;
 import unnamed.AttentionCityManager;
 import unnamed.CitiesApi;
+import unnamed.DateUtils;
+import unnamed.WeatherRepositoryFacade;
+import unnamed.WeatherResourceMapper;
 
 /** O3: the old city manager, reached by its route, lists the followed cities with the server's weather, deletes one and sets another as default. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +89,19 @@ public class CityManagerActivityTest {
         return names;
     }
 
+    /** The server's day of today for the area: its sky as the app names it, and its high and low as a row gives them. */
+    private static String[] today(String areaCode) throws InterruptedException {
+        LiveData<ApiResponse<HomeWeatherEntity>> answer = new WeatherRepositoryFacade().getHomeWeather(areaCode, "", "", 0, "d45_weather");
+        answer.observeForever(value -> { });
+        await("no answer", () -> answer.getValue() != null);
+        for (D45WeatherX day : answer.getValue().getData().getD45Weather()) {
+            if (DateUtils.INSTANCE.isToday(day.getDate())) {
+                return new String[]{WeatherResourceMapper.INSTANCE.getSkyconText(day.getSkycon().getDay()), "最高 " + day.getMaxTemp() + "° 最低 " + day.getMinTemp() + "°"};
+            }
+        }
+        throw new AssertionError("no day of today");
+    }
+
     @Test
     public void listsTheCitiesWithTheirWeatherDeletesOneAndSetsAnotherAsDefault() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
@@ -93,12 +115,27 @@ public class CityManagerActivityTest {
             serverTemps.add(String.valueOf((int) city.getTemp()));
         }
 
+        String[] beijingToday = today("101010100");
+        String[] guangzhouToday = today("101280101");
+
+        // the home shows the cities first
+        ARouter.getInstance().build("/main/MainActivity").navigation(context);
+        ActivityController<WeatherHomeActivity> home = Robolectric.buildActivity(WeatherHomeActivity.class, shadowOf(context).getNextStartedActivity()).setup();
+        await("the home's cities loaded", () -> AttentionCityManager.INSTANCE.getCity("101010100").getSkycon() != null
+                && AttentionCityManager.INSTANCE.getCity("101280101").getSkycon() != null);
+        home.pause().stop().destroy();
+
         ARouter.getInstance().build("/editModule/addCityActivity").withInt("fragment_size", 3).navigation(context);
         Intent started = shadowOf(context).getNextStartedActivity();
         CityManagerActivity activity = Robolectric.buildActivity(CityManagerActivity.class, started).setup().get();
         RecyclerView list = activity.findViewById(R.id.ry_city_manager);
         assertEquals(List.of("北京", "上海", "广州"), rowTexts(list, R.id.tv_city_name));
         await("the server's temperatures shown", () -> rowTexts(list, R.id.tv_weather_temperature).equals(serverTemps));
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.tv_weather_temperature_unit).getVisibility());
+        List<String> status = rowTexts(list, R.id.tv_weather_status);
+        List<String> section = rowTexts(list, R.id.tv_weather_section);
+        assertEquals(List.of(beijingToday[0], guangzhouToday[0]), List.of(status.get(0), status.get(2)));
+        assertEquals(List.of(beijingToday[1], guangzhouToday[1]), List.of(section.get(0), section.get(2)));
 
         // in edit mode Shanghai is deleted, then Guangzhou becomes the default city
         activity.findViewById(R.id.tv_edit).performClick();
