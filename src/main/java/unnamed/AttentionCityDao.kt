@@ -42,6 +42,16 @@ class AttentionCityDao(private val helper: WeatherDatabase) {
         if (rows == 0) insert(city) else invalidate()
     }
 
+    /** Writes only the city's weather of today, so a row changed meanwhile (default, deleted) keeps its other columns. */
+    fun updateTodayWeather(areaCode: String, skycon: String?, maxTemp: String, minTemp: String) {
+        val values = ContentValues().apply {
+            put("skycon", skycon)
+            put("max_temp", maxTemp)
+            put("min_temp", minTemp)
+        }
+        if (helper.writableDatabase.update(TABLE, values, "area_code = ?", arrayOf(areaCode)) > 0) invalidate()
+    }
+
     fun getAll(): List<AttentionCityEntity> = query(null)
 
     /** The followed cities the home pages show. */

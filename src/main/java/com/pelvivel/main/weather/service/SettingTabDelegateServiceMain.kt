@@ -9,13 +9,8 @@ import unnamed.AppExecutors
 class SettingTabDelegateServiceMain private constructor() {
     fun refreshLeftViewTodayWeather(cityCode: String, today: D45WeatherX) {
         AppExecutors.serialExecutor.execute {
-            val dao = WeatherDatabase.getInstance(AppContext.getApplication()).weatherDao()
-            dao.findByAreaCode(cityCode).filterNotNull().forEach { city ->
-                city.skycon = today.skycon?.day
-                city.maxTemp = today.maxTemp.toString()
-                city.minTemp = today.minTemp.toString()
-                dao.update(city)
-            }
+            WeatherDatabase.getInstance(AppContext.getApplication()).weatherDao()
+                .updateTodayWeather(cityCode, today.skycon?.day, today.maxTemp.toString(), today.minTemp.toString())
         }
     }
 

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.comm.res.R;
 import com.quavemex.common.data.AttentionCityEntity;
 import com.quavemex.common.db.WeatherDatabase;
+import com.quavemex.module.weather.city.vm.CityViewModel;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -81,8 +83,13 @@ public class CityManagerActivityTest {
         assertEquals("默认城市", text(row(list, "北京"), R.id.tv_set_city));
 
         activity.findViewById(R.id.tv_edit).performClick();
+        // the list the deletion reloads shows the cities, then each of the two weather answers; the
+        // default is set on that list, as a user would, not while the answers are still on the way
+        int[] published = {0};
+        new ViewModelProvider(activity).get(CityViewModel.class).getAttentionCityList().observeForever(cities -> published[0]++);
+        published[0] = 0;
         row(list, "上海").findViewById(R.id.img_del).performClick();
-        await("上海 deleted", () -> dao.getByArea("101020100").isEmpty() && list.getAdapter().getItemCount() == 2);
+        await("上海 deleted", () -> dao.getByArea("101020100").isEmpty() && list.getAdapter().getItemCount() == 2 && published[0] >= 3);
 
         row(list, "广州").findViewById(R.id.tv_set_city).performClick();
         await("广州 is the default", () -> {
