@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -20,9 +19,9 @@ import com.comm.common_sdk.base.response.CitiesRealTimeWeatherVO;
 import com.fortyfivepre.weather.R;
 import com.jess.arms.utils.ArmsUtils;
 import com.pelvivel.main.weather.main.activity.WeatherHomeActivity;
+import com.pelvivel.main.weather.main.activity.WeatherHomeActivityTest;
 import com.quavemex.common.data.AttentionCityEntity;
 import com.quavemex.common.data.D45WeatherX;
-import com.quavemex.common.data.HomeWeatherEntity;
 import com.quavemex.common.db.WeatherDatabase;
 
 import org.junit.Rule;
@@ -39,7 +38,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import server.AppOnStandInServer;
-import unnamed.ApiResponse;
 import unnamed.AttentionCityDao;
 import unnamed.AttentionCityManager;
 import unnamed.CitiesApi;
@@ -91,10 +89,7 @@ public class CityManagerActivityTest {
 
     /** The server's day of today for the area: its sky as the app names it, and its high and low as a row gives them. */
     private static String[] today(String areaCode) throws InterruptedException {
-        LiveData<ApiResponse<HomeWeatherEntity>> answer = new WeatherRepositoryFacade().getHomeWeather(areaCode, "", "", 0, "d45_weather");
-        answer.observeForever(value -> { });
-        await("no answer", () -> answer.getValue() != null);
-        for (D45WeatherX day : answer.getValue().getData().getD45Weather()) {
+        for (D45WeatherX day : WeatherHomeActivityTest.answer(new WeatherRepositoryFacade().getHomeWeather(areaCode, "", "", 0, "d45_weather")).getD45Weather()) {
             if (DateUtils.INSTANCE.isToday(day.getDate())) {
                 return new String[]{WeatherResourceMapper.INSTANCE.getSkyconText(day.getSkycon().getDay()), "最高 " + day.getMaxTemp() + "° 最低 " + day.getMinTemp() + "°"};
             }

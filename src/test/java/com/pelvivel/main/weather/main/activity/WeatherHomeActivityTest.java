@@ -67,7 +67,8 @@ public class WeatherHomeActivityTest {
         new WeatherRepositoryFacade().addAttentionCity(city);
     }
 
-    private static <T> T answer(LiveData<ApiResponse<T>> request) throws InterruptedException {
+    /** The data of the server's answer to the request. */
+    public static <T> T answer(LiveData<ApiResponse<T>> request) throws InterruptedException {
         request.observeForever(value -> { });
         await("no answer", () -> request.getValue() != null);
         return request.getValue().getData();
