@@ -98,10 +98,12 @@ class FeedbackViewModel : ViewModel() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 AppLogger.log("Feedback $e")
-                // Only ApiException posts an error; any other exception is logged and commitResult
-                // gets no value.
+                // ApiException posts its own code and message; any other exception posts a
+                // generic error.
                 if (e is ApiException) {
                     commitResult.value = ApiResponse.error(e.getCode(), e.getErrorMessage())
+                } else {
+                    commitResult.value = ApiResponse.error(-1, "上传失败，请重试")
                 }
             }
         }
