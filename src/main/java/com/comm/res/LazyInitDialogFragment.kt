@@ -18,6 +18,7 @@ import unnamed.AppContext
 class LazyInitDialogFragment : DialogFragment() {
     private var listener: OnLazyInitListener? = null
     private var initialized = false
+    private val handler = Handler(Looper.getMainLooper())
 
     interface OnLazyInitListener {
         fun onInitComplete()
@@ -38,12 +39,19 @@ class LazyInitDialogFragment : DialogFragment() {
         if (!initialized) {
             // delayInit runs on the main thread. The listener is notified before dismiss, so it
             // sees initialization finished while the dialog is still attached.
-            Handler(Looper.getMainLooper()).postDelayed({
+            handler.removeCallbacksAndMessages(null)
+            handler.postDelayed({
+                initialized = true
                 (AppContext.getApplication() as IBaseApplication).delayInit()
                 listener?.onInitComplete()
                 dismiss()
             }, 100) // 延迟100ms后执行初始化并关闭对话框
         }
+    }
+
+    override fun onPause() {
+        handler.removeCallbacksAndMessages(null)
+        super.onPause()
     }
 
     override fun onCreateView(
