@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.comm.res.R$id;
-import com.comm.res.R$layout;
+import com.comm.res.R;
 
 /**
  * Binds the submit container, two EditTexts, a RecyclerView and a count label of
@@ -70,7 +69,7 @@ public final class MineFeedBackActivityBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so layout params come from the parent while attachToParent controls
         // attachment. A null parent is valid only with false.
-        View root = inflater.inflate(R$layout.mine_feed_back_activity, parent, false);
+        View root = inflater.inflate(R.layout.mine_feed_back_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -83,7 +82,7 @@ public final class MineFeedBackActivityBinding implements ViewBinding {
         // The five checks run btn_submit, edit_info, edit_reason, gv, tv_nums. The first one
         // missing in that order is the one reported.
         missingId: {
-            id = R$id.btn_submit;
+            id = R.id.btn_submit;
             // btnSubmit is typed as a RelativeLayout. The view with this id must be a
             // RelativeLayout or a subclass of it.
             RelativeLayout btnSubmit = ViewBindings.findChildViewById(rootView, id);
@@ -91,25 +90,25 @@ public final class MineFeedBackActivityBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.edit_info;
+            id = R.id.edit_info;
             EditText editInfo = ViewBindings.findChildViewById(rootView, id);
             if (editInfo == null) {
                 break missingId;
             }
 
-            id = R$id.edit_reason;
+            id = R.id.edit_reason;
             EditText editReason = ViewBindings.findChildViewById(rootView, id);
             if (editReason == null) {
                 break missingId;
             }
 
-            id = R$id.gv;
+            id = R.id.gv;
             RecyclerView gv = ViewBindings.findChildViewById(rootView, id);
             if (gv == null) {
                 break missingId;
             }
 
-            id = R$id.tv_nums;
+            id = R.id.tv_nums;
             TextView tvNums = ViewBindings.findChildViewById(rootView, id);
             if (tvNums == null) {
                 break missingId;
