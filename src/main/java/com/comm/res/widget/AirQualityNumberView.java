@@ -102,6 +102,9 @@ public class AirQualityNumberView extends View {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (animator.isRunning()) {
+            animator.end();
+        }
     }
 
 
@@ -146,13 +149,13 @@ public class AirQualityNumberView extends View {
                 continue;
 
             canvas.drawLine(centerX + innerRadius * (float) Math.sin(angle),
-                    centerX - innerRadius * (float) Math.cos(angle),
+                    center.y - innerRadius * (float) Math.cos(angle),
                     centerX + outerRadius * (float) Math.sin(angle),
-                    centerX - outerRadius * (float) Math.cos(angle),
+                    center.y - outerRadius * (float) Math.cos(angle),
                     tickPaint);
             if (i % 2 == 0) {
                 float circleX = centerX + (outerRadius + 17) * (float) Math.sin(angle);
-                float circleY = centerX - (outerRadius + 17) * (float) Math.cos(angle);
+                float circleY = center.y - (outerRadius + 17) * (float) Math.cos(angle);
             }
 
         }
@@ -181,7 +184,7 @@ public class AirQualityNumberView extends View {
         // sits on the progress stroke.
         float circleRadius = (arcRect.width() / 2) - arcInset;
         float knob_x = center.x + (float) Math.cos(angle) * circleRadius;
-        float knob_y = center.x - (float) Math.sin(angle) * circleRadius;
+        float knob_y = center.y - (float) Math.sin(angle) * circleRadius;
         float knobRadius = DimenUtils.dpToPx(9) / 2f;
         knobPaint.setColor(ContextCompat.getColor(context, R.color.white));
         canvas.drawCircle(knob_x, knob_y, knobRadius, knobPaint);
@@ -302,6 +305,7 @@ public class AirQualityNumberView extends View {
     //从指定起始值到终止值执行进度动画
     public final void animateProgress(float start, float end, long duration) {
         // Each call builds a new animator that runs from start to end over duration milliseconds.
+        animator.cancel();
         animator = ValueAnimator.ofFloat(start, end);
         animator.setDuration(duration);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
