@@ -18,6 +18,7 @@ class CalendarView @JvmOverloads constructor(
         lazy { WeatherHomeCalendarViewBinding.inflate(LayoutInflater.from(context), this, false) }
 
     private var date: Date? = null
+    private var requestSeq = 0
 
     init {
         addView(getMBinding().root)
@@ -47,7 +48,9 @@ class CalendarView @JvmOverloads constructor(
         // Stored before the request is made, so a repeat call with the same date is skipped even
         // while the first request is pending.
         this.date = date
+        val seq = ++requestSeq
         SolarTermsHelper.Companion.requestSolarTerms(context, date) { solarTermsData ->
+            if (seq != requestSeq) return@requestSolarTerms
             //节日
             var festival: String? = solarTermsData.festival
 
