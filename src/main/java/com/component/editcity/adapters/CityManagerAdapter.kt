@@ -135,7 +135,7 @@ class CityManagerAdapter(val callback: Callback) :
                 mList.add(1, newDefaultCity)
             }
         } else { //没有定位城市时，新默认城市移到最顶部
-            notifyItemMoved(newPosition, 0)
+            notifyItemMoved(finalNewPosition, 0)
             mList.remove(newDefaultCity)
             mList.add(0, newDefaultCity)
         }
