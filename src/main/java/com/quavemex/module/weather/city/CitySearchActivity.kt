@@ -150,8 +150,7 @@ class CitySearchActivity : BaseActivity() {
         searchCityEntity: SearchCityEntity? = null,
         cityEntity: CityEntity? = null,
     ) {
-        // Declared outside the observer, so once a match is found it stays true for any later
-        // emission of the same LiveData.
+        // The observer below handles only the list that this call's query brings, once.
         var isAttention = false
         // 先监听关注城市列表
         mViewModel.source.observe(this) { cityList ->

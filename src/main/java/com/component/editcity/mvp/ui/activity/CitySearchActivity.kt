@@ -300,6 +300,7 @@ class CitySearchActivity : BaseBusinessPresenterActivity<AddCityPresenter>(), Ad
             DBSubDelegateService.getInstance().queryAttentionCityCounts() >= 9) {
             ToastUtil.showShortToast(getString(R.string.add_city_max_hint_prefix) +
                     9 + getString(R.string.add_city_max_hint_suffix))
+            return
         } else if (NetworkUtil.isNetworkAvailable(this)) {
             val insertCityToDb = WeatherCityHelper.getUserSearchAttentionCityEntity(m)
             DBSubDelegateService.getInstance().insertCity(insertCityToDb)
@@ -307,9 +308,9 @@ class CitySearchActivity : BaseBusinessPresenterActivity<AddCityPresenter>(), Ad
             EventBus.getDefault().post(AddAttentionDistrictEvent(insertCityToDb))
         } else {
             ToastUtil.showShortToast(getString(R.string.toast_string_tips_no_net))
+            return
         }
-        // This runs in every branch, so the screen closes with RESULT_OK even after the max-count
-        // or no-network toast, when no city was added.
+        // Reached only when the city was switched to or added, so the screen closes with RESULT_OK.
         finishBack()
     }
 
