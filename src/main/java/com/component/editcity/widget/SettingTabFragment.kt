@@ -656,7 +656,7 @@ class SettingTabFragment : AppBaseFragment<SettingTabPresenter>(), BaseQuickAdap
      */
     fun setDefaultCity(position: Int) {
         // Stops on a null list or a negative position.
-        if (attentionCityWeatherModels == null || position < 0 || position > attentionCityWeatherModels!!.size ) {
+        if (attentionCityWeatherModels == null || position < 0 || position >= attentionCityWeatherModels!!.size ) {
             return
         }
         val newDefaultCity = attentionCityWeatherModels!![position]
