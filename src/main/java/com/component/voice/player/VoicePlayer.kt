@@ -50,6 +50,7 @@ object VoicePlayer {
     private var isSetVolume: Boolean = false
     private var mOriginalVolume = 0f
     private var mDesiredVolume = 0f
+    private var mFocusRequest: AudioFocusRequestCompat? = null
 
     /**
      * 播放来源
@@ -89,7 +90,6 @@ object VoicePlayer {
             list = JsonUtils.fromJson<List<D45WeatherX>>(weatherJsonData, type)
         } catch (e: JsonParseException) {
             Logger2.e("ztx", "数据转换异常：msg:${e.message}")
-            ToastUtil.showShortToast("语音播放失败~")
         }
         // null means the cached JSON failed to parse or parsed to null. A missing cache gives an
         // empty list instead. Callers treat both as failure.
@@ -164,6 +164,8 @@ object VoicePlayer {
                 .setOnAudioFocusChangeListener(afChangeListener).build()
         val audioManager =
             AppContext.getContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        mFocusRequest?.let { AudioManagerCompat.abandonAudioFocusRequest(audioManager, it) }
+        mFocusRequest = request
         AudioManagerCompat.requestAudioFocus(audioManager, request)
     }
 
@@ -187,6 +189,8 @@ object VoicePlayer {
         val audioManager =
             context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         audioManager.abandonAudioFocus(mAudioFocusListener)
+        mFocusRequest?.let { AudioManagerCompat.abandonAudioFocusRequest(audioManager, it) }
+        mFocusRequest = null
     }
 
     private fun start() {
@@ -364,6 +368,7 @@ object VoicePlayer {
     fun stopPlay() {
         isPaused = false
         mMediaPlayer?.stop()
+        resetVolume()
         mCompositeVoicePlayCallbacks.onStop()
     }
 
@@ -407,9 +412,9 @@ object VoicePlayer {
     private val mErrorListener = MediaPlayer.OnErrorListener { mediaPlayer, what, extra ->
         resetVolume()
         mCompositeVoicePlayCallbacks.onStop()
-        // Returning false makes MediaPlayer also invoke the completion listener, so after an error
-        // the sequence still moves on to the next segment or finishes there.
-        false
+        // Returning true keeps MediaPlayer from invoking the completion listener, so an error
+        // ends the sequence here.
+        true
     }
 
     private val mCompletionListener = MediaPlayer.OnCompletionListener { mediaPlayer ->
@@ -421,6 +426,7 @@ object VoicePlayer {
             // always finishes first.
             if (isInterrupt) {
                 Logger2.i("ztx", "已中断播放")
+                resetVolume()
                 mCompositeVoicePlayCallbacks.onStop()
                 return@OnCompletionListener
             }
