@@ -90,9 +90,15 @@ class WeatherCityPickAdapter(private val callback: Callback) :
             // 绑定天气温度
             if (temp.isNullOrEmpty()) {
                 tvTemperature.visibility = View.GONE
+                tvWeatherTemperatureUnit.visibility=View.GONE
             } else {
+                tvWeatherTemperatureUnit.visibility=View.VISIBLE
                 tvTemperature.visibility = View.VISIBLE
                 tvTemperature.text = temp
+                tvTemperature.typeface = Typeface.createFromAsset(
+                    tvTemperature.context.assets,
+                    "fonts/FuturaRound-Medium.ttf"
+                )
             }
         }
 
