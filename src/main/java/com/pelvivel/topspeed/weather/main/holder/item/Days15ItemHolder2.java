@@ -86,10 +86,10 @@ public class Days15ItemHolder2 extends CommItemHolder<Days16ItemBean> {
     public void bindData(Days16ItemBean itemBean, List<Object> list) {
         super.bindData(itemBean, list);
         // Only a full bind (no payload) with the refresh flag set rebuilds the card. The flag is
-        // cleared first, so later binds of the same bean skip the rebuild.
+        // cleared on that rebuild, so later binds of the same bean skip the rebuild.
         if (itemBean != null && itemBean.refresh) {
-            itemBean.refresh = false;
             if (itemBean.day16List != null && !itemBean.day16List.isEmpty() && (list == null || list.isEmpty())) {
+                itemBean.refresh = false;
                 areaCode = itemBean.areaCode;
                 cityName = itemBean.cityName;
                 initView(itemBean);
@@ -121,6 +121,7 @@ public class Days15ItemHolder2 extends CommItemHolder<Days16ItemBean> {
             setViewGone(mWeatherChartBinding.llHomeFifteenRoot);
             return;
         }
+        mWeatherChartBinding.llHomeFifteenRoot.setVisibility(View.VISIBLE);
         innerList.clear();
         innerList.addAll(originList);
         // Position 0 selects the chart, and any other position selects the list. isListChecked
@@ -130,7 +131,7 @@ public class Days15ItemHolder2 extends CommItemHolder<Days16ItemBean> {
                 isListChecked = false;
                 mWeatherChartBinding.layoutWeatherList.setVisibility(View.GONE);
                 mWeatherChartBinding.weatherChart.setVisibility(View.VISIBLE);
-                refreshChartView();
+                refreshChartData(nowDays16Entity);
                 NPStatisticHelper.day15Click("趋势", "");
             } else {
                 isListChecked = true;
