@@ -104,6 +104,8 @@ class LivingInnerItemAdHolder(
                 )
                 startTimer()
                 isFirstIn = true
+                EventBus.getDefault().unregister(this@LivingInnerItemAdHolder)
+                EventBus.getDefault().register(this@LivingInnerItemAdHolder)
                 // Removing before adding keeps the observer registered at most once across
                 // repeated attaches.
                 mLifecycleEventObserver?.let {
@@ -123,6 +125,7 @@ class LivingInnerItemAdHolder(
                 // Detaching also unregisters the observer, so resumes while the item is off screen
                 // request nothing.
                 mLifecycleEventObserver?.let { mLifecycle.removeObserver(it) }
+                EventBus.getDefault().unregister(this@LivingInnerItemAdHolder)
             }
 
             override fun onDispatchTouchEvent(ev: MotionEvent) {
@@ -315,7 +318,7 @@ class LivingInnerItemAdHolder(
         mState = adItemEvent.state
         // State 0 refreshes once per exposure, because hasRefresh is restored only on detach.
         // isResetTimer makes initTimer restart a running timer.
-        if (mState == 0 && hasRefresh && isExpose) {
+        if (mState == 0 && hasRefresh && isExpose && mViewGroup != null) {
             hasRefresh = false
             isResetTimer = true
             XNLog.w("dkkk", "定时器：执行广播")
