@@ -114,10 +114,10 @@ public class FortyFiveDaysDetailPresenter extends BasePresenter<FortyFiveDaysCon
                             });
 
                         } else {
-                            // A non-success response still completes with true. False is used only
-                            // for null data, an empty list or a thrown error.
+                            // A non-success response completes with false, as do null data, an
+                            // empty list or a thrown error.
                             mRootView.onResponse(null, responseBean.getCode(), responseBean.getMsg());
-                            mRootView.onCompleted(true);
+                            mRootView.onCompleted(false);
 
                         }
                     }
@@ -171,10 +171,10 @@ public class FortyFiveDaysDetailPresenter extends BasePresenter<FortyFiveDaysCon
                 continue;
             }
             key = city.getAreaCode() + "";
-            // An empty code stops the whole refresh rather than skipping that city. A null code
-            // becomes the text "null" here, so it does not stop the loop.
+            // An empty code skips that city. A null code
+            // becomes the text "null" here, so it is not skipped.
             if (TextUtils.isEmpty(key)) {
-                return;
+                continue;
             }
 
             // A comma goes before every entry except the first, for example "a,b,c".
@@ -214,6 +214,7 @@ public class FortyFiveDaysDetailPresenter extends BasePresenter<FortyFiveDaysCon
         mModel.getWeatherData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<D45RainTrendTip>>(mErrorHandler) {
 
                     @Override
