@@ -89,6 +89,9 @@ class AirQualityViewModel : ViewModel() {
                     add(AqiStationVO(air.aqi_station!!))
                 }
                 air.value = Resource.success(list)
+            } else {
+                // An error is handed on, so the fragment can end the refresh.
+                air.value = Resource.error(it.code, it.message)
             }
         }
 
