@@ -139,6 +139,8 @@ class AirAqiDay15Holder (private val modules: ArrayList<AqiContract>, private va
                 airQualityLevel.text = (it.airAqi?.toInt()?:0).toString()
                 if (dayAqis.indexOf(it) == currentIndex) {
                     rootView.setBackgroundResource(R.drawable.shape_common_24_hour_item_bg)
+                } else {
+                    rootView.background = null
                 }
                 // A null AQI is charted as 0.
                 aqiArray[dayAqis.indexOf(it)] = it.airAqi?.toInt()?:0
