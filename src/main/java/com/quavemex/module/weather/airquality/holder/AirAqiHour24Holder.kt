@@ -81,6 +81,8 @@ class AirAqiHour24Holder(private val modules: ArrayList<AqiContract>,
         // set for "现在".
         if (index == mMowIndex) {
             layoutRoot.setBackgroundResource(R.drawable.bg_air_quality_check)
+        } else {
+            layoutRoot.setBackgroundResource(0)
         }
 
         // A null aqi shows "0", and the fraction is truncated, so 57.8 shows "57".
