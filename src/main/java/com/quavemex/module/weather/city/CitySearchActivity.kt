@@ -152,8 +152,12 @@ class CitySearchActivity : BaseActivity() {
     ) {
         // The observer below handles only the list that this call's query brings, once.
         var isAttention = false
+        val staleList = mViewModel.source.value
+        mViewModel.source.removeObservers(this)
         // 先监听关注城市列表
         mViewModel.source.observe(this) { cityList ->
+            if (cityList === staleList) return@observe
+            mViewModel.source.removeObservers(this)
             if (!cityList.isNullOrEmpty()) {
                 for (attentionCityEntity in cityList) {
                     if (attentionCityEntity?.areaCode == targetAreaCode) {
