@@ -57,11 +57,20 @@ public class RootViewDeferringInsetsCallback extends WindowInsetsAnimationCompat
     public void onPrepare(@NonNull WindowInsetsAnimationCompat animation) {
         if ((animation.getTypeMask() & WindowInsetsCompat.Type.ime()) != 0) {
             deferredInsets = true;
-            // False when no insets have been received yet.
+        }
+    }
+
+    @NonNull
+    @Override
+    public WindowInsetsAnimationCompat.BoundsCompat onStart(@NonNull WindowInsetsAnimationCompat animation,
+                                                            @NonNull WindowInsetsAnimationCompat.BoundsCompat bounds) {
+        if ((animation.getTypeMask() & WindowInsetsCompat.Type.ime()) != 0) {
+            // The end-state insets have been received by now. False when no insets have been received yet.
             boolean isVisible = lastWindowInsets != null &&
                     lastWindowInsets.isVisible(WindowInsetsCompat.Type.ime());
             keyboardListener.onImeVisibilityChanged(isVisible);
         }
+        return bounds;
     }
 
     @NonNull
