@@ -126,6 +126,7 @@ class CityViewModel : BaseViewModel() {
                         // already in data and republishes cityList, so attention flags follow
                         // changes to the attention cities.
                         repository.observeAttentionCities().observeForever { list ->
+                            attentionCityCodes.clear()
                             list?.forEach { cityEntity ->
                                 cityEntity?.let {
                                     attentionCityCodes.add(it.areaCode)
@@ -303,10 +304,9 @@ class CityViewModel : BaseViewModel() {
                     citiesWeatherBeanList?.forEach { cityWeatherBean ->
                         val cityEntity: AttentionCityEntity? = cityCodeToCityMap?.get(cityWeatherBean?.areaCode)
                         cityEntity?.skycon = cityWeatherBean?.skycon
-                        // toInt() drops the fraction, e.g. 23.7 becomes "23". When temp is null
-                        // the nullable Int turns into the text "null", not the "--" used for min
-                        // and max.
-                        cityEntity?.avgTemp = cityWeatherBean?.temp?.toInt().toString()
+                        // toInt() drops the fraction, e.g. 23.7 becomes "23". A missing temp is
+                        // shown as "--", as for min and max.
+                        cityEntity?.avgTemp = cityWeatherBean?.temp?.toInt()?.toString() ?: "--"
                     }
                     val list: MutableList<AttentionCityEntity> = ArrayList<AttentionCityEntity>()
                     cityCodeToCityMap?.entries?.forEach { entry ->
