@@ -17,7 +17,7 @@ import unnamed.sortAttentionCities
  * tapping one hands its name, area code and location flag to callback and closes the dialog.
  */
 class Day45SwitchCityDialog(
-    private val callback: (cityName: String, areaCode: String, isLocation: Boolean) -> Unit
+    private val callback: (cityName: String, areaCode: String, isLocation: Boolean) -> Unit = { _, _, _ -> }
 ) : BaseDialogCompat() {
     private lateinit var mBinding: WeatherD45SwitchCityLayoutBinding
     private val repository by lazy { WeatherRepositoryFacade() }
