@@ -59,6 +59,8 @@ class SwitchCityAdapter(private val clickCallback: (AttentionCityEntity) -> Unit
             // Only the location city writes its street into tvAddress.
             if (cityInfo.isLocationCity) {
                 binding.tvAddress.text = cityInfo.street
+            } else {
+                binding.tvAddress.text = ""
             }
 
         }
