@@ -103,7 +103,7 @@ class TyphoonModel : ViewModel() {
                         minutesImage,
                         MinutelyShowerImages::class.java
                     )
-                    Log.e("zqq", "images---======${images.images}")
+                    Log.e("zqq", "images---======${images?.images}")
                     // Radar images are published before weather_map is parsed, so they still reach
                     // observers if the map parse then throws.
                     entityData.value = Resource.success(images)
