@@ -18,6 +18,7 @@ class MinuteRainViewHolder(val binding: WeatherMinuteRainBinding) : BaseViewHold
                 binding.root.visibility = View.GONE
                 return
             } else {
+                binding.root.visibility = View.VISIBLE
                 val minuteDatas = mutableListOf<Float>()
                 it.precipitation_2h?.let {
                     minuteDatas.addAll(it.map { it.toFloat() }.toMutableList())
