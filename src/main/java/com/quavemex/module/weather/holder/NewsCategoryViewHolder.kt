@@ -40,6 +40,14 @@ class NewsCategoryViewHolder(
     //TabLayout是否处于展开状态
     private var isTabExpanded = false
     private var mCurrentRecyclerView: ChildRecyclerView? = null
+    private var mMediator: TabLayoutMediator? = null
+    private val mChildScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            // A list that cannot scroll up any further is at its top, which
+            // counts as expanded.
+            dealWithChildScrollEvents(!recyclerView.canScrollVertically(-1))
+        }
+    }
     val currentChildRecyclerView: ChildRecyclerView?
         get() = mCurrentRecyclerView
 
@@ -63,6 +71,7 @@ class NewsCategoryViewHolder(
         // Runs on the first bind and again each time channels arrive after that. Data that arrives
         // before the first bind is only stored, and the first bind then uses it.
         if (isInit) {
+            mMediator?.detach()
             mViewPager.setAdapter(NewsFragmentAdapter(fragmentActivity, channels))
             // Keeps up to three pages alive on each side of the current one.
             mViewPager.setOffscreenPageLimit(3)
@@ -70,7 +79,7 @@ class NewsCategoryViewHolder(
             mTabLayout.setSelectedTabIndicatorHeight(0)
             // With autoRefresh on, the mediator rebuilds the tabs whenever the adapter data
             // changes, so each tab view is inflated again.
-            TabLayoutMediator(mTabLayout, mViewPager, true, true,
+            mMediator = TabLayoutMediator(mTabLayout, mViewPager, true, true,
                 { tab, position ->
                     val binding: WeatherNewsTabLayoutBinding = WeatherNewsTabLayoutBinding.inflate(
                         LayoutInflater.from(itemView.context)
@@ -96,7 +105,7 @@ class NewsCategoryViewHolder(
                     // whose tag is not a TextView are left untouched.
                     tab.setTag(binding.tvTabTitle)
                     tab.setCustomView(binding.getRoot())
-                }).attach()
+                }).also { it.attach() }
 
         }
     }
@@ -138,16 +147,11 @@ class NewsCategoryViewHolder(
                 var fragment: Fragment? =
                     fragmentActivity.getSupportFragmentManager().findFragmentByTag("f" + position)
                 if (fragment is NewsFragment) {
+                    mCurrentRecyclerView?.removeOnScrollListener(mChildScrollListener)
                     mCurrentRecyclerView = fragment.getChildRecyclerView()
                     mCurrentRecyclerView?.let { view ->
                         // 子列表滚动时，根据是否回到顶部更新tab状态
-                        view.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                                // A list that cannot scroll up any further is at its top, which
-                                // counts as expanded.
-                                dealWithChildScrollEvents(!view.canScrollVertically(-1))
-                            }
-                        })
+                        view.addOnScrollListener(mChildScrollListener)
                     }
                     //切换新闻源
                     mListener.onCategorySelected(
