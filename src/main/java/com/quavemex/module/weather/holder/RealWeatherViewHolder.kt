@@ -191,10 +191,12 @@ class RealWeatherViewHolder(val binding: WeatherRealtimeWeatherBinding, private 
             }
             binding.alertRootView.addView(weatherAlertViewBinding.root)
         }
-        // This block only ever sets the container to visible. It does so when at least one alert
-        // view was added.
+        // This block sets the container to visible when at least one alert view was added, and
+        // hides it otherwise.
         if (binding.alertRootView.childCount > 0) {
             binding.alertRootView.visibility = View.VISIBLE
+        } else {
+            binding.alertRootView.visibility = View.GONE
         }
         Logger2.log("RealWeather", "mCurAreaCode:" + mCurAreaCode + ",----->registerVoicePlayCallback:" + voicePlayCallback)
         VoicePlayer.registerVoicePlayCallback(voicePlayCallback)
