@@ -59,7 +59,7 @@ class WeatherDetailRealViewHolder(val binding: WeatherLiveRealWeatherLayoutBindi
                 // selected day shows min and max with the icon.
                 if (select45DayMs < 0) {
                     try {
-                        realWeatherTopBinding.tvMinTemperature.text = data.realTime?.temp?.roundToInt().toString()
+                        realWeatherTopBinding.tvMinTemperature.text = data.realTime?.temp?.roundToInt()?.toString() ?: "-"
                     } catch (e: NumberFormatException) {
                         realWeatherTopBinding.tvMinTemperature.text = "-"
                     }
@@ -84,8 +84,8 @@ class WeatherDetailRealViewHolder(val binding: WeatherLiveRealWeatherLayoutBindi
                         realWeatherBottomBinding.tvQ1.text = "体感"
                         realWeatherBottomBinding.tvS1.text = sed
                         try {
-                            realWeatherBottomBinding.tvS2.text = "${data.realTime?.humidity?.roundToInt()}%"
-                            realWeatherBottomBinding.tvS3.text = data.realTime?.pressure?.roundToInt().toString()
+                            realWeatherBottomBinding.tvS2.text = data.realTime?.humidity?.roundToInt()?.let { "$it%" } ?: "-"
+                            realWeatherBottomBinding.tvS3.text = data.realTime?.pressure?.roundToInt()?.toString() ?: "-"
                             // Sunrise and sunset are converted to Long before being formatted as
                             // hour and minute.
                             realWeatherBottomBinding
