@@ -84,6 +84,7 @@ class NewsFragment : BaseFragment() {
                     cleanAnim()
                     if (mNewsViewModel.hasMore()) {
                         list.finishRefresh(true)
+                        smartRecyclerView.setEnableLoadMore(true)
                     } else {
                         // No second page exists, so the footer shows that nothing more can be
                         // loaded.
@@ -293,6 +294,7 @@ class NewsFragment : BaseFragment() {
                     // container.
                     itemBinding.commAdContainer.removeAllViews()
                     itemBinding.commAdContainer.addView(ad?.view)
+                    itemBinding.commAdContainer.visibility = View.VISIBLE
                     itemBinding.line.visibility = View.VISIBLE
                 }
 
