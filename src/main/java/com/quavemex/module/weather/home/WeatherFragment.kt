@@ -143,7 +143,7 @@ class WeatherFragment : BaseFragment(), TimeReceiveListener {
     fun getScrollYDistance(): Int {
         val layoutManager = mBinding.parentRecyclerView.layoutManager as LinearLayoutManager?
         val position = layoutManager!!.findFirstVisibleItemPosition()
-        val firstVisiableChildView = layoutManager.findViewByPosition(position)!!
+        val firstVisiableChildView = layoutManager.findViewByPosition(position) ?: return 0
         val itemHeight = firstVisiableChildView.height
         // Assumes every item is as tall as the first visible one. Position 0 with top -120 gives
         // 120. Position 2, height 300, top -50 gives 650.
@@ -156,6 +156,7 @@ class WeatherFragment : BaseFragment(), TimeReceiveListener {
             it.getSerializable(KEY_ENTITY)?.let { serializable ->
                 if (serializable is AttentionCityEntity) {
                     mAttentionCityEntity = serializable
+                    initUIData(serializable)
                 }
             }
             requestData()
