@@ -61,7 +61,7 @@ class DayFragmentViewModel(): ViewModel() {
         // 如果有实时数据输入，用实时数据覆盖粗略数据
         if (realTimeExtra != null) {
             d45Entity.wind?.level = realTimeExtra.windSpeed.toString()
-            d45Entity.wind?.direction = realTimeExtra.windDirection.toString()
+            realTimeExtra.windDirection?.let { d45Entity.wind?.direction = it.toString() }
             d45Entity.humidity?.avg = realTimeExtra.humidity.toFloat()
             d45Entity.pressure?.avg = realTimeExtra.pressure.toFloat()
             if(realTimeExtra.visibility > 0.0) {
