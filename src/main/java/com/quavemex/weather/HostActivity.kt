@@ -229,7 +229,11 @@ class HostActivity : BaseViewPagerActivity<MainViewModel.Tab>() {
                         "HostFlowTask",
                         "loadInsertAd2 onAdLoadError $errorCode $errorMsg"
                     )
-                    closeInsertAd()
+                    if (insertAdDialog == null) {
+                        mMainViewModel.nextFlow()
+                    } else {
+                        closeInsertAd()
+                    }
                 }
 
                 override fun onAdClose(adInfoModel: AdInfoModel?) {
