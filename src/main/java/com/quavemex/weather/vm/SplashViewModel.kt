@@ -77,24 +77,28 @@ class SplashViewModel : BaseViewModel() {
     init {
         listener = object : PlusStatistics.InitListener {
 
-            // The pending timeout is cancelled first so only this path requests the ad. The post
-            // keeps notifyLoadSplashAd on the main looper, as on the timeout path.
+            // Only while the timeout is pending: it is cancelled first so only this path requests
+            // the ad. The post keeps notifyLoadSplashAd on the main looper, as on the timeout path.
             override fun onFailed(msg: String) {
                 AppLogger.d(TAG, "uuid listener response onFailed:" + msg)
                 Tracker.track(TrackIds.uuidFailedTrack())
-                uuidHandler.removeMessages(1)
-                uuidHandler.post {
-                    notifyLoadSplashAd()
+                if (uuidHandler.hasMessages(1)) {
+                    uuidHandler.removeMessages(1)
+                    uuidHandler.post {
+                        notifyLoadSplashAd()
+                    }
                 }
             }
 
-            // Same as onFailed: cancel the timeout, then request the ad on the main looper.
+            // Only while the timeout is pending: cancel it, then request the ad on the main looper.
             override fun onSuccess(uuid: String) {
                 AppLogger.d(TAG, "uuid listener response onSuccess:" + uuid)
                 Tracker.track(TrackIds.uuidSuccessTrack())
-                uuidHandler.removeMessages(1)
-                uuidHandler.post {
-                    notifyLoadSplashAd()
+                if (uuidHandler.hasMessages(1)) {
+                    uuidHandler.removeMessages(1)
+                    uuidHandler.post {
+                        notifyLoadSplashAd()
+                    }
                 }
             }
         }
@@ -223,11 +227,12 @@ class SplashViewModel : BaseViewModel() {
     }
 
     /**
-     * Removes the uuid listener so its callbacks stop reaching this cleared model.
+     * Removes the uuid listener and pending uuid messages so they stop reaching this cleared model.
      */
     override fun onCleared() {
         super.onCleared()
         PlusStatistics.removeListener(listener)
+        uuidHandler.removeCallbacksAndMessages(null)
     }
 
     /**
