@@ -62,6 +62,7 @@ object CmRequester {
             // add_info is stored as a string holding JSON, not as a nested object.
             obj.put("add_info", infoObject.toString())
         } catch (e: Exception) {
+            return null
         }
         return RandomIVAES128ApiEncoder("YOUR_API_ENCODER_KEY").encode(obj.toString())
     }
