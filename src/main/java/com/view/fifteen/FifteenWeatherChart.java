@@ -571,6 +571,7 @@ public class FifteenWeatherChart extends HorizontalScrollView {
     public void setDayLineColor(int dayLineColor) {
         this.dayLineColor = dayLineColor;
         this.dayLinePaint.setColor(dayLineColor);
+        this.dayDashPaint.setColor(dayLineColor);
         invalidate();
     }
 
@@ -583,12 +584,15 @@ public class FifteenWeatherChart extends HorizontalScrollView {
         this.lineWidth = lineWidth;
         this.dayLinePaint.setStrokeWidth(lineWidth);
         this.nightLinePaint.setStrokeWidth(lineWidth);
+        this.dayDashPaint.setStrokeWidth(lineWidth);
+        this.nightDashPaint.setStrokeWidth(lineWidth);
         invalidate();
     }
 
     public void setNightLineColor(int nightLineColor) {
         this.nightLineColor = nightLineColor;
         this.nightLinePaint.setColor(nightLineColor);
+        this.nightDashPaint.setColor(nightLineColor);
         invalidate();
     }
 
