@@ -31,8 +31,9 @@ fun compareAttentionCities(value: AttentionCityEntity?, resumed: AttentionCityEn
                         // comes first.
                         resumed.attentionTime!!.compareTo(value.attentionTime!!)
                     } else {
-                        // If either time is empty, the result is 1 whichever argument is empty.
-                        1
+                        // An empty time sorts after a non-empty one; two empty times compare as equal.
+                        (if (TextUtils.isEmpty(value.attentionTime)) 1 else 0) -
+                            (if (TextUtils.isEmpty(resumed.attentionTime)) 1 else 0)
                     }
                 }
                 else -> (resumed.isDefault - value.isDefault)
