@@ -77,11 +77,12 @@ class AudioMerger {
                 e.printStackTrace()
                 return false
             } finally {
-                // A failure when closing is only logged, and the method still returns true.
+                // A failure when closing is logged, and the method returns false.
                 try {
                     if (null != outputStream) outputStream.close()
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    return false
                 }
             }
             // An empty videos list leaves an empty file and still returns true.
@@ -99,8 +100,8 @@ class AudioMerger {
         fun writeAudioTrack(videoPath: String?, outputStream: BufferedOutputStream) {
             // An IOException, for example from setDataSource, is only logged, so that source
             // contributes nothing.
+            val mediaExtractor = MediaExtractor()
             try {
-                val mediaExtractor = MediaExtractor()
                 mediaExtractor.setDataSource(videoPath)
                 val audioTrackIndex = findAudioTrackIndex(mediaExtractor)
                 // Sources without an audio track are skipped silently.
@@ -126,9 +127,10 @@ class AudioMerger {
                     outputStream.write(buf)
                     mediaExtractor.advance()
                 }
-                mediaExtractor.release()
             } catch (e: IOException) {
                 e.printStackTrace()
+            } finally {
+                mediaExtractor.release()
             }
 
         }
