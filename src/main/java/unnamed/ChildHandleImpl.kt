@@ -5,6 +5,7 @@ import kotlin.jvm.JvmField
 /**
  * 表示如何完成此句柄，该句柄属于子Job
  */
+@Suppress("DEPRECATION_ERROR")
 class ChildHandleImpl(
         @JvmField val childJob: ChildJob
 ) : JobCancellingNode(), ChildHandle {
