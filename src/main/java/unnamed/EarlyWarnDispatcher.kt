@@ -3,14 +3,15 @@ package unnamed
 import com.quavemex.common.data.AlertEntity
 import com.quavemex.module.weather.earlywarn.EarlyWarnActivity
 import com.google.gson.Gson
+import android.net.Uri
 
 class EarlyWarnDispatcher : Route() {
 
     companion object {
         fun buildWarnUrl(content: String): String {
-            // content is inserted verbatim as the query value. execute reads it back as
+            // content is percent-encoded as the query value. execute reads it back as
             // AlertEntity JSON.
-            return "w://tq:6666/weather/warn?content=$content"
+            return "w://tq:6666/weather/warn?content=${Uri.encode(content)}"
         }
     }
 
