@@ -24,7 +24,8 @@ class NetworkMonitor(private val context: Context) {
     }
 
     fun register() {
-        // Every call creates and registers a new receiver instance.
+        // Every call replaces any earlier receiver with a new registered instance.
+        receiver?.let { context.unregisterReceiver(it) }
         receiver = ConnectivityReceiver()
         val intentFilter = IntentFilter()
         // This is the system connectivity-change broadcast action.
