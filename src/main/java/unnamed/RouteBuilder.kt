@@ -19,7 +19,8 @@ class RouteBuilder(val path: String) {
 
     fun start(context: Context, requestCode: Int = -1) {
         // The target class is looked up by path in Router.getActivityRoutes().
-        val intent = Intent(context, Router.getActivityRoutes()[path])
+        val target = Router.getActivityRoutes()[path] ?: return
+        val intent = Intent(context, target)
         intent.putExtras(extras)
         if (flags != -1) {
             intent.flags = flags
