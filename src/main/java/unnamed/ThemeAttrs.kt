@@ -24,6 +24,6 @@ object ThemeAttrs {
         val theme = context.theme
         val theme2 = theme.resolveAttribute(attributeId, TYPED_VALUE, true)
 
-        return if (theme2) TYPED_VALUE.resourceId else Color.BLACK
+        return if (theme2) TYPED_VALUE.resourceId else 0
     }
 }
