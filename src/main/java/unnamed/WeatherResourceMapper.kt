@@ -387,8 +387,8 @@ object WeatherResourceMapper {
             in 51..100 -> R.drawable.air_liang_icon
             in 101..150 -> R.drawable.air_qingdu_icon
             in 151..200 -> R.drawable.air_zhongdu_icon
-            in 201..300 -> R.drawable.air_yanzhong_icon
-            else -> R.drawable.air_serious_icon
+            in 201..300 -> R.drawable.air_serious_icon
+            else -> R.drawable.air_yanzhong_icon
         }
     }
     
