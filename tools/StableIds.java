@@ -51,7 +51,7 @@ public class StableIds {
                 if (!c.group(1).startsWith(e.getKey() + "_")) continue;
                 String attr = c.group(1).substring(e.getKey().length() + 1);
                 int index = Integer.parseInt(c.group(2));
-                if (index < e.getValue().length) ids.putIfAbsent(pkg + ":attr/" + attr, Long.decode(e.getValue()[index]));
+                if (index < e.getValue().length && Long.decode(e.getValue()[index]) >> 24 == 0x7f) ids.putIfAbsent(pkg + ":attr/" + attr, Long.decode(e.getValue()[index]));
             }
         }
     }
