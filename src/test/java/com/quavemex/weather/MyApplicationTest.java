@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+
+import com.quavemex.common.data.AlertEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.List;
 
 import unnamed.ControlRegistry;
 import unnamed.EarlyWarnDispatcher;
@@ -63,5 +69,18 @@ public class MyApplicationTest {
         MyApplication app = startProcess();
 
         assertTrue(warnRoute(app) instanceof EarlyWarnDispatcher);
+    }
+
+    @Test
+    public void anAlertLinkOpensTheAlertWithItsWholeText() throws Exception {
+        WeatherSettings.INSTANCE.acceptProtocol();
+        MyApplication app = startProcess();
+        String link = EarlyWarnDispatcher.Companion.buildWarnUrl(
+                "{\"title\":\"暴雨蓝色预警\",\"description\":\"雨量50%以上&局地雷电#请注意防范\"}");
+
+        RouterFacade.INSTANCE.resolveHandler(app, RouteScheme.parse(link)).handle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        AlertEntity alert = ((List<AlertEntity>) started.getSerializableExtra("key_alert_list")).get(0);
+        assertEquals("雨量50%以上&局地雷电#请注意防范", alert.getDescription());
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.comm.res.R;
 import com.component.webview.WebViewActivity;
 import com.quavemex.common.data.CurrentCity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -26,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import server.AppOnStandInServer;
 
@@ -90,5 +95,18 @@ public class AirQualityFragmentTest {
         tap(list.findViewHolderForAdapterPosition(health).itemView.findViewById(R.id.ll_healthy1));
         DialogFragment advice = (DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("healthLiving");
         assertEquals("晨练: ", ((TextView) advice.requireView().findViewById(R.id.dialog_name)).getText().toString());
+    }
+
+    @Test
+    public void aPullWhileTheServerIsDownEndsTheRefresh() throws Exception {
+        AirQualityFragment fragment = showTab();
+        SmartRefreshLayout pull = fragment.requireView().findViewById(R.id.mSmartRefreshLayout);
+        app.server.stop();
+
+        assertTrue(pull.autoRefresh());
+        await("the refresh ended", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return pull.getState() == RefreshState.None;
+        });
     }
 }

@@ -1,5 +1,6 @@
 package com.quavemex.module.weather.city;
 
+import static com.component.editcity.mvp.ui.activity.CityManagerActivityTest.follow;
 import static server.AppOnStandInServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import server.AppOnStandInServer;
 import unnamed.AppContext;
@@ -45,12 +47,8 @@ public class CitySearchActivityTest {
     }
 
 
-    @Test
-    public void aSearchedCityIsFollowedAndHomeOpens() throws Exception {
-        ActivityController<CitySearchActivity> controller = Robolectric.buildActivity(CitySearchActivity.class);
-        controller.get().setTheme(R.style.WeatherTheme);
-        CitySearchActivity activity = controller.setup().get();
-
+    /** The first result of a search for Guangzhou, laid out. */
+    private static RecyclerView.ViewHolder searchGuangzhou(CitySearchActivity activity) throws InterruptedException {
         ((EditText) activity.findViewById(R.id.edt_search)).setText("广州");
         RecyclerView results = activity.findViewById(R.id.ry_city_search);
         await("search results", () -> {
@@ -59,7 +57,16 @@ public class CitySearchActivityTest {
             RecyclerView.ViewHolder first = results.findViewHolderForAdapterPosition(0);
             return first != null && first.itemView.findViewById(R.id.tv_title) != null;
         });
-        RecyclerView.ViewHolder first = results.findViewHolderForAdapterPosition(0);
+        return results.findViewHolderForAdapterPosition(0);
+    }
+
+    @Test
+    public void aSearchedCityIsFollowedAndHomeOpens() throws Exception {
+        ActivityController<CitySearchActivity> controller = Robolectric.buildActivity(CitySearchActivity.class);
+        controller.get().setTheme(R.style.WeatherTheme);
+        CitySearchActivity activity = controller.setup().get();
+
+        RecyclerView.ViewHolder first = searchGuangzhou(activity);
         assertEquals("广州", ((TextView) first.itemView.findViewById(R.id.tv_title)).getText().toString());
 
         first.itemView.performClick();
@@ -73,6 +80,25 @@ public class CitySearchActivityTest {
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertEquals("tab_main", home.getStringExtra("key_tab"));
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void eachTapOnAResultPastTheLimitWarnsOnce() throws Exception {
+        for (int i = 1; i <= 9; i++) follow("10101010" + i, "城市" + i, i == 1 ? 1 : 0, i);
+        ActivityController<CitySearchActivity> controller = Robolectric.buildActivity(CitySearchActivity.class);
+        controller.get().setTheme(R.style.WeatherTheme);
+        CitySearchActivity activity = controller.setup().get();
+        RecyclerView.ViewHolder first = searchGuangzhou(activity);
+
+        first.itemView.performClick();
+        await("the limit told", () -> ShadowToast.shownToastCount() == 1);
+        first.itemView.performClick();
+        await("the limit told again", () -> ShadowToast.shownToastCount() >= 2);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertTrue(dao.getByArea("101280101").isEmpty());
         controller.pause().stop().destroy();
     }
 }

@@ -17,12 +17,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.comm.res.R;
 import com.quavemex.common.data.AttentionCityEntity;
 import com.quavemex.common.data.CurrentCity;
 import com.quavemex.common.db.WeatherDatabase;
+import com.quavemex.module.weather.dialog.Day45SwitchCityDialog;
 import com.quavemex.weather.HostActivity;
 import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.indicator.IndicatorView;
@@ -68,8 +70,10 @@ public class Day45WeatherFragmentTest {
         AdSdkManager.INSTANCE.setFormal(false);
     }
 
+    private ActivityController<AppCompatActivity> controller;
+
     private Day45WeatherFragment openTab() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.WeatherTheme);
         AppCompatActivity host = controller.setup().get();
         Day45WeatherFragment fragment = new Day45WeatherFragment();
@@ -160,6 +164,16 @@ public class Day45WeatherFragmentTest {
                     && text(row.itemView, R.id.tv_weather_temperature).matches("-?\\d+");
         });
         assertEquals("广州", text(rows.getChildAt(0), R.id.tv_city_name));
+    }
+
+    @Test
+    public void theOpenSwitchCityDialogComesBackAfterARotation() {
+        openTab().requireView().findViewById(R.id.iv_change_city).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        Fragment tab = controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(tab.getChildFragmentManager().findFragmentByTag("switch_city") instanceof Day45SwitchCityDialog);
     }
 
     private static String text(View row, int id) {

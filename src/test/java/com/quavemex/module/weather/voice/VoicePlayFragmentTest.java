@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -129,14 +131,18 @@ public class VoicePlayFragmentTest {
         }
     }
 
-    @Test
-    public void speaksTheCityWeatherSectionBySection() throws Exception {
+    private static FragmentActivity showVoiceTab() {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
         controller.get().setTheme(R.style.WeatherTheme);
         FragmentActivity activity = controller.setup().get();
-        VoicePlayFragment fragment = new VoicePlayFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new VoicePlayFragment()).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void speaksTheCityWeatherSectionBySection() throws Exception {
+        FragmentActivity activity = showVoiceTab();
 
         SpeechContentEntity[] spoken = new SpeechContentEntity[1];
         VoicePlayer.INSTANCE.loadAnimData(AREA, false, (model, content) -> {
@@ -165,5 +171,19 @@ public class VoicePlayFragmentTest {
         assertEquals("12~25°", ((TextView) flipper.getChildAt(1).findViewById(R.id.tv_weather_desc)).getText().toString());
         assertEquals("风力风向", ((TextView) flipper.getChildAt(2).findViewById(R.id.tv_weather_type)).getText().toString());
         assertTrue(!VoicePlayer.INSTANCE.isPlaying());
+    }
+
+    @Test
+    public void stoppingAReportThatRaisedALowVolumeGivesTheVolumeBack() throws Exception {
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 1, 0);
+        sectionsPlayFor(AREA, 60000);
+        FragmentActivity activity = showVoiceTab();
+
+        activity.findViewById(R.id.iv_start_play).performClick();
+        AppOnStandInServer.await("playing", () -> VoicePlayer.INSTANCE.isPlaying());
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 2, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        activity.findViewById(R.id.iv_voice_playing).performClick();
+        assertEquals(1, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 }

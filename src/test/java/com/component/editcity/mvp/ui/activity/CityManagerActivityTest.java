@@ -147,4 +147,21 @@ public class CityManagerActivityTest {
         assertEquals(List.of("广州", "北京"), rowTexts(list, R.id.tv_city_name));
         assertEquals(List.of("当前提醒城市", "设为提醒城市"), rowTexts(list, R.id.tv_set_city));
     }
+
+    @Test
+    public void theLastCitySetAsDefaultGoesToTheTopAndTheOldDefaultToTheEnd() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        WeatherDatabase.getInstance(context).getWritableDatabase().delete(AttentionCityDao.TABLE, null, null);
+        follow("101010100", "北京", 1, 1);
+        follow("101020100", "上海", 0, 2);
+        follow("101280101", "广州", 0, 3);
+        ARouter.getInstance().build("/editModule/addCityActivity").withInt("fragment_size", 3).navigation(context);
+        CityManagerActivity activity = Robolectric.buildActivity(CityManagerActivity.class, shadowOf(context).getNextStartedActivity()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.ry_city_manager);
+        activity.findViewById(R.id.tv_edit).performClick();
+        rowTexts(list, R.id.tv_city_name);
+
+        row(list, 2).findViewById(R.id.tv_set_city).performClick();
+        assertEquals(List.of("广州", "上海", "北京"), rowTexts(list, R.id.tv_city_name));
+    }
 }

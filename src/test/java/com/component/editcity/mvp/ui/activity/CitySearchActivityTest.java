@@ -4,6 +4,8 @@ import static com.component.editcity.mvp.ui.activity.CityManagerActivityTest.fol
 import static com.component.editcity.mvp.ui.activity.CityManagerActivityTest.row;
 import static com.component.editcity.mvp.ui.activity.CityManagerActivityTest.rowTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.AppOnStandInServer.await;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -62,5 +65,24 @@ public class CitySearchActivityTest {
         assertEquals("101280000", guangzhou.getParentAreaCode());
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aTenthCityIsRefusedAndTheSearchStaysOpen() throws Exception {
+        WeatherDatabase.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase().delete(AttentionCityDao.TABLE, null, null);
+        for (int i = 1; i <= 9; i++) follow("10101010" + i, "城市" + i, i == 1 ? 1 : 0, i);
+        CitySearchActivity activity = Robolectric.buildActivity(CitySearchActivity.class).setup().get();
+
+        ((EditText) activity.findViewById(R.id.edt_search)).setText("广州");
+        RecyclerView found = activity.findViewById(R.id.ry_search);
+        await("Guangzhou found", () -> found.getAdapter().getItemCount() > 0);
+        rowTexts(found, View.NO_ID);
+        row(found, 0).performClick();
+
+        await("the limit told", () -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.add_city_max_hint_prefix) + 9 + activity.getString(R.string.add_city_max_hint_suffix),
+                ShadowToast.getTextOfLatestToast());
+        assertNull(AttentionCityManager.INSTANCE.getCity("101280101"));
+        assertFalse(activity.isFinishing());
     }
 }
