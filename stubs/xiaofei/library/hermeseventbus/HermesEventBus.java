@@ -4,13 +4,12 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Stand-in for HermesEventBus (not served), the event bus that reaches across processes: the app
- * runs in one process, so it hands on to greenrobot's default EventBus. The members keep the names
- * the app calls: j() is the default bus, w(subscriber) unregisters.
+ * runs in one process, so it hands on to greenrobot's default EventBus.
  */
 public class HermesEventBus {
     private static final HermesEventBus DEFAULT = new HermesEventBus();
 
-    public static HermesEventBus j() {
+    public static HermesEventBus getDefault() {
         return DEFAULT;
     }
 
@@ -20,7 +19,7 @@ public class HermesEventBus {
         }
     }
 
-    public void w(Object subscriber) {
+    public void unregister(Object subscriber) {
         EventBus.getDefault().unregister(subscriber);
     }
 }

@@ -221,7 +221,7 @@ public class WeatherHomeActivity extends BaseBusinessPresenterActivity implement
         if (mExitHelper != null) {
             mExitHelper.dismiss();
         }
-        HermesEventBus.j().w(this);
+        HermesEventBus.getDefault().unregister(this);
         EventBus.getDefault().unregister(this);
     }
 
