@@ -14,24 +14,24 @@ import java.util.List;
 /**
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x (JitPack only; the served 3.x/4.x have other
  * signatures): a list adapter over one item layout whose rows the subclass fills in convert. A tap on
- * a row goes to the item click listener (j), a tap on a view the holder registered with
- * addOnClickListener to the child click listener (h), each with the row's position.
+ * a row goes to the item click listener, a tap on a view the holder registered with
+ * addOnClickListener to the child click listener, each with the row's position.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     /** Taps on the views of a row that the holder registered. */
-    public interface h {
+    public interface OnItemChildClickListener {
         void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
     }
 
     /** Taps on a row. */
-    public interface j {
+    public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
     }
 
     private final int layoutResId;
     protected List<T> mData;
-    h onItemChildClickListener;
-    private j onItemClickListener;
+    OnItemChildClickListener onItemChildClickListener;
+    private OnItemClickListener onItemClickListener;
 
     public BaseQuickAdapter(int layoutResId, @Nullable List<T> data) {
         this.layoutResId = layoutResId;
@@ -43,11 +43,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mData;
     }
 
-    public void setOnItemChildClickListener(h listener) {
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         this.onItemChildClickListener = listener;
     }
 
-    public void setOnItemClickListener(j listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
     }
 

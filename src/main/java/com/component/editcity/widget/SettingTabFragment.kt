@@ -64,7 +64,7 @@ import unnamed.WeatherSettings
  * Settings tab holding the followed-city list (delete, set default, add, locate) plus settings
  * entries and ads.
  */
-class SettingTabFragment : AppBaseFragment<SettingTabPresenter>(), BaseQuickAdapter.h, BaseQuickAdapter.j, View.OnClickListener {
+class SettingTabFragment : AppBaseFragment<SettingTabPresenter>(), BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, View.OnClickListener {
     lateinit var mBinding: SettingTabLayoutViewBinding
     var mLeftListener: LeftDrawerListener? = null
     val TAG = "LeftDrawerView"
