@@ -29,8 +29,8 @@ abstract class LoadMoreListWrapper<T>(
         )
         //解决item刷新偶尔会闪烁
         (recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
-        swipeRecycler.j(false)
-        swipeRecycler.e(false)
+        swipeRecycler.setEnableRefresh(false)
+        swipeRecycler.setEnableLoadMore(false)
         this.swipeRecycler = swipeRecycler
     }
 
@@ -38,7 +38,7 @@ abstract class LoadMoreListWrapper<T>(
      * Returns the same refresh layout that was built in init.
      */
     fun attachLayoutManager(layoutManager: RecyclerViewHost): RefreshLayout {
-        component.h(layoutManager.getLayoutManager())
+        component.setLayoutManager(layoutManager.getLayoutManager())
         return swipeRecycler
     }
 
@@ -52,7 +52,7 @@ abstract class LoadMoreListWrapper<T>(
         // footer while loading more.
         loadMoreFooter!!.setLoadMoreAction {
             loadMoreFooter!!.setState(LoadState.LOADING)
-            component.a().notifyItemChanged(component.a().itemCount - 1)
+            component.adapter.notifyItemChanged(component.adapter.itemCount - 1)
             onLoadMoreListener.onLoadMore()
         }
         loadMoreListener = onLoadMoreListener
@@ -77,11 +77,11 @@ abstract class LoadMoreListWrapper<T>(
         swipeRecycler.finishRefreshWithState(success, state)
     }
 
-    val adapter: BaseListAdapter get() = component.a()
+    val adapter: BaseListAdapter get() = component.adapter
 
     abstract fun getItemViewType(position: Int): Int
 
-    val items: ArrayList<T> get() = component.d()
+    val items: ArrayList<T> get() = component.modules
 
     fun isLoadMorePosition(position: Int): Boolean {
         //只有loadMore可见，并且数据是最后一个，返回true
@@ -91,23 +91,23 @@ abstract class LoadMoreListWrapper<T>(
     abstract fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder
 
     inner class LoadMoreComponent(view: RecyclerView) : BaseListComponent<T>(view) {
-        override fun b(): Int {
-            val listCount: Int = super.b()
+        override fun getItemCount(): Int {
+            val listCount: Int = super.getItemCount()
             // Adds one footer row while loading more, e.g. 20 items give a count of 21.
             return if (swipeRecycler.isLoadingMore()) {
                 listCount + 1
             } else listCount
         }
 
-        override fun c(position: Int): Int {
+        override fun getItemViewType(position: Int): Int {
             return if (isLoadMorePosition(position)) {
                 loadMoreViewType
             } else {
-                getItemViewType(position)
+                this@LoadMoreListWrapper.getItemViewType(position)
             }
         }
 
-        override fun f(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
             if (viewType == loadMoreViewType) {
                 SmartRefreshLog.debug("SwipeRefreshRecyclerViewComponent typeLoadMore getView")
                 // Requires setLoadMore to have been called first; otherwise this throws.
@@ -116,7 +116,7 @@ abstract class LoadMoreListWrapper<T>(
             return createViewHolder(parent,viewType)
         }
 
-        override fun g(holder: BaseViewHolder) {
+        override fun onBindViewHolder(holder: BaseViewHolder) {
             //stagger grid layout
             val layoutParams: ViewGroup.LayoutParams? = holder.itemView.layoutParams
             // The footer spans all columns; other rows get isFullSpan reset to false because
@@ -137,7 +137,7 @@ abstract class LoadMoreListWrapper<T>(
          */
         override fun onStateChanged(state: LoadState) {
             loadMore.setState(state)
-            component.a().notifyItemChanged(adapter.itemCount - 1)
+            component.adapter.notifyItemChanged(adapter.itemCount - 1)
         }
 
         override fun onLoadMore() {

@@ -22,8 +22,8 @@ abstract class SwipeRefreshRecyclerViewComponent<T>(
     init {
         component = object : BaseListComponent<T>(recyclerView){
             // One extra slot is counted for the load-more footer, but only while loading more.
-            override fun b(): Int {
-                val itemCount = super.b()
+            override fun getItemCount(): Int {
+                val itemCount = super.getItemCount()
                 return if (loadMoreController.isLoadingMore()) {
                     itemCount + 1
                 } else {
@@ -32,12 +32,12 @@ abstract class SwipeRefreshRecyclerViewComponent<T>(
             }
             // The footer position always maps to loadMoreType (-1), so getItemType should not
             // return -1.
-            override fun c(position: Int) = when (isLoadMorePosition(position)) {
+            override fun getItemViewType(position: Int) = when (isLoadMorePosition(position)) {
                 true -> loadMoreType
                 false -> getItemType(position)
             }
 
-            override fun f(parent: ViewGroup, viewType: Int): BaseViewHolder {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
                 when(viewType){
                     loadMoreType ->{
                         SmartRefreshLog.debug("SwipeRefreshRecyclerViewComponent typeLoadMore getView")
@@ -47,7 +47,7 @@ abstract class SwipeRefreshRecyclerViewComponent<T>(
                 }
             }
 
-            override fun g(holder: BaseViewHolder) {
+            override fun onBindViewHolder(holder: BaseViewHolder) {
                 (holder.itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = isLoadMorePosition(holder.layoutPosition)
                 this@SwipeRefreshRecyclerViewComponent.bindViewHolder(holder)
             }
@@ -55,8 +55,8 @@ abstract class SwipeRefreshRecyclerViewComponent<T>(
 
         loadMoreController = SmartRecyclerView(recyclerView,smartRefreshLayout).apply {
             // Throws if the RecyclerView has no item animator or it is not a DefaultItemAnimator.
-            j(false)
-            e(false)
+            setEnableRefresh(false)
+            setEnableLoadMore(false)
             (recyclerView.itemAnimator!! as DefaultItemAnimator).supportsChangeAnimations = false
         }
 
@@ -67,10 +67,10 @@ abstract class SwipeRefreshRecyclerViewComponent<T>(
     }
 
     val adapter: BaseListAdapter
-        get() = component.a()
+        get() = component.adapter
 
     val items: ArrayList<T>
-        get() = component.d()
+        get() = component.modules
 
     /**
      * True only while loading more and only for the last adapter position, where the footer sits.

@@ -21,23 +21,23 @@ public class BaseListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     @Override
     public int getItemCount() {
-        return component.b();
+        return component.getItemCount();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return component.c(position);
+        return component.getItemViewType(position);
     }
 
     @NonNull
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return component.f(parent, viewType);
+        return component.onCreateViewHolder(parent, viewType);
     }
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         holder.initData(position);
-        component.g(holder);
+        component.onBindViewHolder(holder);
     }
 }

@@ -39,16 +39,6 @@ public abstract class RefreshRecyclerView implements RefreshLayout {
         });
     }
 
-    /** Whether pull-to-refresh is on. */
-    public RefreshLayout j(boolean enabled) {
-        return setEnableRefresh(enabled);
-    }
-
-    /** Whether load-more is on. */
-    public RefreshLayout e(boolean enabled) {
-        return setEnableLoadMore(enabled);
-    }
-
     /** Whether the pull-to-refresh layout shows its spinner. */
     protected abstract boolean isRefreshing();
 

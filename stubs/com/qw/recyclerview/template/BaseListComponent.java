@@ -11,9 +11,9 @@ import com.qw.recyclerview.core.BaseViewHolder;
 import java.util.ArrayList;
 
 /**
- * Stand-in for the list library's list template (the library is not served; the app calls its
- * members by their short names). It owns the items and the adapter of one RecyclerView; callers
- * change {@link #d()} and notify {@link #a()}.
+ * Stand-in for the list library's list template (the library is not served). It owns the items
+ * and the adapter of one RecyclerView; callers change {@link #getModules()} and notify
+ * {@link #getAdapter()}.
  */
 public abstract class BaseListComponent<T> {
     private final RecyclerView recyclerView;
@@ -30,39 +30,39 @@ public abstract class BaseListComponent<T> {
     }
 
     /** The adapter. */
-    public BaseListAdapter a() {
+    public BaseListAdapter getAdapter() {
         return adapter;
     }
 
     /** Number of rows: the items. */
-    public int b() {
+    public int getItemCount() {
         return modules.size();
     }
 
     /** View type of a row. */
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return 0;
     }
 
     /** The items. */
-    public ArrayList<T> d() {
+    public ArrayList<T> getModules() {
         return modules;
     }
 
     /** The list view. */
-    public RecyclerView e() {
+    public RecyclerView getRecyclerView() {
         return recyclerView;
     }
 
     /** Makes the holder of a view type. */
-    public abstract BaseViewHolder f(ViewGroup parent, int viewType);
+    public abstract BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
     /** Called after a holder has shown its row. */
-    public void g(BaseViewHolder holder) {
+    public void onBindViewHolder(BaseViewHolder holder) {
     }
 
     /** Sets how the rows are laid out. */
-    public void h(RecyclerView.LayoutManager layoutManager) {
+    public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
         recyclerView.setLayoutManager(layoutManager);
     }
 }

@@ -50,15 +50,15 @@ class FeedBackActivity : BaseActivity() {
 
 
             // An empty string renders as the add tile. Anything else renders as a picked image.
-            override fun c(p: Int): Int {
-                return if (list.d()[p].isEmpty()) {
+            override fun getItemViewType(p: Int): Int {
+                return if (list.modules[p].isEmpty()) {
                     TYPE_ADD
                 } else {
                     TYPE_PICK_IMAGE
                 }
             }
 
-            override fun f(parent: ViewGroup, viewType: Int): BaseViewHolder {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
                 return if (viewType == TYPE_ADD) {
                     AddHolder(ImageFlBinding.inflate(layoutInflater, parent, false))
                 } else {
@@ -76,23 +76,23 @@ class FeedBackActivity : BaseActivity() {
 
                 init {
                     itemBinding.ivDel.setOnClickListener {
-                        val s = d().removeAt(index)
+                        val s = modules.removeAt(index)
                         // Drop the matching media too, or the picker would reselect a deleted
                         // photo next time.
                         val medias = localMedias.find { it.realPath == s }
                         if (medias != null)
                             localMedias.remove(medias)
                         // 补回添加图片的占位项
-                        if (d().size < 3 && d().last().isNotEmpty())
-                            d().add("")
-                        a().notifyDataSetChanged()
+                        if (modules.size < 3 && modules.last().isNotEmpty())
+                            modules.add("")
+                        adapter.notifyDataSetChanged()
                     }
                 }
 
                 override fun initData(p: Int) {
                     index = p
                     Glide.with(this@FeedBackActivity)
-                        .load(d()[p])
+                        .load(modules[p])
                         .placeholder(com.luck.picture.lib.R.drawable.ps_image_placeholder)
                         .into(itemBinding.iv)
                 }
@@ -130,11 +130,11 @@ class FeedBackActivity : BaseActivity() {
 
         }.apply {
             // Four columns. At most three tiles ever exist, so they always fit in one row.
-            h(GridLayoutManager(this@FeedBackActivity, 4))
+            setLayoutManager(GridLayoutManager(this@FeedBackActivity, 4))
         }
         // Start with only the add tile.
-        list.d().add("")
-        list.a().notifyDataSetChanged()
+        list.modules.add("")
+        list.adapter.notifyDataSetChanged()
 
         mFeedbackViewModel = ViewModelProvider(this)[FeedbackViewModel::class.java]
         mFeedbackViewModel.commitResult.observe(this) {
@@ -215,7 +215,7 @@ class FeedBackActivity : BaseActivity() {
     private fun commit(content: String, info: String) {
         // Empty add-tile entries are filtered out so only real paths are sent.
         val imageList = ArrayList<String>()
-        imageList.addAll(list.d().filter { it.isNotEmpty() })
+        imageList.addAll(list.modules.filter { it.isNotEmpty() })
         mFeedbackViewModel.loadCommit(content, info, imageList)
     }
 
@@ -234,15 +234,15 @@ class FeedBackActivity : BaseActivity() {
                     // picks.
                     localMedias.clear()
                     localMedias.addAll(result)
-                    list.d().clear()
+                    list.modules.clear()
                     for (media in result) {
-                        list.d().add(media.realPath)
+                        list.modules.add(media.realPath)
                     }
                     // Example: two images give two paths plus the add tile. Three images leave no
                     // add tile.
-                    if (list.d().size < 3)
-                        list.d().add("")
-                    list.a().notifyDataSetChanged()
+                    if (list.modules.size < 3)
+                        list.modules.add("")
+                    list.adapter.notifyDataSetChanged()
                 }
 
                 // Cancelling keeps the current images unchanged.

@@ -45,7 +45,7 @@ public class FeedBackActivityTest {
         FeedBackActivity activity = open();
         ((EditText) activity.findViewById(R.id.edit_reason)).setText(text);
         ((EditText) activity.findViewById(R.id.edit_info)).setText("feedback@localhost");
-        if (!screenshot.isEmpty()) activity.list.d().add(0, screenshot);
+        if (!screenshot.isEmpty()) activity.list.getModules().add(0, screenshot);
         tap(activity.findViewById(R.id.btn_submit));
         await("toast", () -> ShadowToast.getLatestToast() != null);
         return activity;

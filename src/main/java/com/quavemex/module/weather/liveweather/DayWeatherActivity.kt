@@ -93,9 +93,9 @@ class DayWeatherActivity : BaseViewPagerActivity<D45WeatherX>(), AdVideoListener
             }
             // The tab list and the pager get the same list in the same order, so a tab index
             // equals a page index.
-            mWeatherTabList.d().clear()
-            mWeatherTabList.d().addAll(data)
-            mWeatherTabList.a().notifyDataSetChanged()
+            mWeatherTabList.modules.clear()
+            mWeatherTabList.modules.addAll(data)
+            mWeatherTabList.adapter.notifyDataSetChanged()
             modules.clear()
             modules.addAll(data)
             adapter.notifyDataSetChanged()
@@ -137,7 +137,7 @@ class DayWeatherActivity : BaseViewPagerActivity<D45WeatherX>(), AdVideoListener
         mBinding.titleView.setSwitchCityCallback { showCityChoice() }
         mBinding.pullRefresh.setOnRefreshListener { mViewModel.loadWeather() }
         mWeatherTabList = object : BaseListComponent<D45WeatherX>(mBinding.recyclerFortyFive) {
-            override fun f(parent: ViewGroup, viewType: Int): BaseViewHolder {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
                 val bind = WeatherDayListItemBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
@@ -153,12 +153,12 @@ class DayWeatherActivity : BaseViewPagerActivity<D45WeatherX>(), AdVideoListener
                         // Jumps by the bound item's index rather than the holder position, so it
                         // follows whatever this row shows now; equal items resolve to the first
                         // match.
-                        mViewPager.setCurrentItem(d().indexOf(item), false)
+                        mViewPager.setCurrentItem(modules.indexOf(item), false)
                     }
                 }
 
                 override fun initData(position: Int) {
-                    item = d()[position]
+                    item = modules[position]
                     val date = DateUtils.getDayLabel(item.date)
                     bind.tvFfDate.text = date
 
@@ -206,13 +206,13 @@ class DayWeatherActivity : BaseViewPagerActivity<D45WeatherX>(), AdVideoListener
 
     override fun onPageSelected(position: Int) {
         selectPosition = position
-        mWeatherTabList.a().notifyDataSetChanged()
+        mWeatherTabList.adapter.notifyDataSetChanged()
         // Pages 1 to 4 scroll the tab list back two items so earlier days stay in view; page 4
         // scrolls to item 2, while later pages scroll to their own index.
         if (position in 1..4) {
-            mWeatherTabList.e().scrollToPosition(position - 2)
+            mWeatherTabList.recyclerView.scrollToPosition(position - 2)
         } else {
-            mWeatherTabList.e().scrollToPosition(position)
+            mWeatherTabList.recyclerView.scrollToPosition(position)
         }
     }
 

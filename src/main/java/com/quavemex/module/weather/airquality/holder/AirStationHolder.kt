@@ -32,7 +32,7 @@ class AirStationHolder(
     private val list = object : BaseListComponent<AqiStation>(itemBind.adpositionRecyclerview) {
 
 
-        override fun f(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
             val inflate = WeatherLayoutItemAirQuatlityAqipositionBinding.inflate(
                 LayoutInflater.from(
                     itemView.context
@@ -45,7 +45,7 @@ class AirStationHolder(
             BaseViewHolder(bind.root) {
 
             override fun initData(position: Int) {
-                val item = d()[position]
+                val item = modules[position]
 
                 // Row holders are recycled, so rows after the first clear their background with 0
                 // rather than keeping the first row's.
@@ -130,9 +130,9 @@ class AirStationHolder(
         item = j
 
         // The station list is replaced wholesale on every bind. A null stationInfo.list throws.
-        list.d().clear()
-        list.d().addAll(j.stationInfo.list!!)
-        list.a().notifyDataSetChanged()
+        list.modules.clear()
+        list.modules.addAll(j.stationInfo.list!!)
+        list.adapter.notifyDataSetChanged()
         setUpMap(j)
 
     }
