@@ -8,38 +8,38 @@ fun sortAttentionCities(list: MutableList<AttentionCityEntity>?) {
     if (list == null) {
         return
     }
-    val comparator = Comparator<AttentionCityEntity> { value, resumed -> compareAttentionCities(value, resumed) }
+    val comparator = Comparator<AttentionCityEntity> { first, second -> compareAttentionCities(first, second) }
     // Sorts the list in place. A null list is left untouched.
     Collections.sort(list, comparator)
 }
 
 // 定位城市在前，其次默认城市，再按关注时间倒序
-fun compareAttentionCities(value: AttentionCityEntity?, resumed: AttentionCityEntity?): Int {
+fun compareAttentionCities(first: AttentionCityEntity?, second: AttentionCityEntity?): Int {
     var result = 0
     // A null on either side compares as equal.
-    if (value == null || resumed == null) {
+    if (first == null || second == null) {
         return result
     }
-    // Subtracting value from resumed gives descending order, so isPosition 1 sorts before 0.
+    // Subtracting first from second gives descending order, so isPosition 1 sorts before 0.
     // isDefault is ordered the same way.
-    result = when (resumed.isPosition - value.isPosition) {
+    result = when (second.isPosition - first.isPosition) {
         0 -> {
-            when (resumed.isDefault - value.isDefault) {
+            when (second.isDefault - first.isDefault) {
                 0 -> {
-                    if (!TextUtils.isEmpty(resumed.attentionTime) && !TextUtils.isEmpty(value.attentionTime)) {
+                    if (!TextUtils.isEmpty(second.attentionTime) && !TextUtils.isEmpty(first.attentionTime)) {
                         // Times compare as strings, reversed, so a lexically later attentionTime
                         // comes first.
-                        resumed.attentionTime!!.compareTo(value.attentionTime!!)
+                        second.attentionTime!!.compareTo(first.attentionTime!!)
                     } else {
                         // An empty time sorts after a non-empty one; two empty times compare as equal.
-                        (if (TextUtils.isEmpty(value.attentionTime)) 1 else 0) -
-                            (if (TextUtils.isEmpty(resumed.attentionTime)) 1 else 0)
+                        (if (TextUtils.isEmpty(first.attentionTime)) 1 else 0) -
+                            (if (TextUtils.isEmpty(second.attentionTime)) 1 else 0)
                     }
                 }
-                else -> (resumed.isDefault - value.isDefault)
+                else -> (second.isDefault - first.isDefault)
             }
         }
-        else -> (resumed.isPosition - value.isPosition)
+        else -> (second.isPosition - first.isPosition)
     }
     return result
 }

@@ -48,9 +48,9 @@ object PlusStatistics {
         /**
          * Device ID results are ignored.
          */
-        override fun onSmDeviceIdError(p0: Int) {}
+        override fun onSmDeviceIdError(code: Int) {}
 
-        override fun onSmDeviceIdSuccess(p0: String?) {}
+        override fun onSmDeviceIdSuccess(deviceId: String?) {}
 
     }
 

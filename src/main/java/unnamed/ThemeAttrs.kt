@@ -14,16 +14,16 @@ object ThemeAttrs {
     fun getThemeColor(context: Context, attributeId: Int): Int {
         val theme = context.theme
         // resolveRefs is true, so references are followed to the final value.
-        val theme2 = theme.resolveAttribute(attributeId, TYPED_VALUE, true)
+        val resolved = theme.resolveAttribute(attributeId, TYPED_VALUE, true)
 
         // Falls back to black when the attribute does not resolve.
-        return if (theme2) TYPED_VALUE.data else Color.BLACK
+        return if (resolved) TYPED_VALUE.data else Color.BLACK
     }
 
     fun getThemeResourceId(context: Context, attributeId: Int): Int {
         val theme = context.theme
-        val theme2 = theme.resolveAttribute(attributeId, TYPED_VALUE, true)
+        val resolved = theme.resolveAttribute(attributeId, TYPED_VALUE, true)
 
-        return if (theme2) TYPED_VALUE.resourceId else 0
+        return if (resolved) TYPED_VALUE.resourceId else 0
     }
 }

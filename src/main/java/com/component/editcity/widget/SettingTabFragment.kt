@@ -95,7 +95,7 @@ class SettingTabFragment : AppBaseFragment<SettingTabPresenter>(), BaseQuickAdap
      * initView creates myAdapter, and refreshAttentionCity dereferences it with !!, so this order
      * must hold.
      */
-    override fun initData(p0: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         val settingTabDelegate = getSettingServerDelegate()
         settingTabDelegate?.setCurrentFragment(this)
         initView()

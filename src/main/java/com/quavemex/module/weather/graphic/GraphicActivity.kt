@@ -1302,8 +1302,8 @@ class GraphicActivity : BaseActivity(),
     /**
      * 定位回调监听
      */
-    override fun activate(p0: LocationSource.OnLocationChangedListener?) {
-        mListener = p0
+    override fun activate(listener: LocationSource.OnLocationChangedListener?) {
+        mListener = listener
     }
 
     override fun deactivate() {
