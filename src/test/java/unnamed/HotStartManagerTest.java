@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J3: back from the background after more than the configured start_hot_time (30 s) the app shows the hot splash
+ * Back from the background after more than the configured start_hot_time (30 s) the app shows the hot splash
  * over the top screen; only with consent and a current city (MyApplication registers the watch).
  */
 @RunWith(RobolectricTestRunner.class)

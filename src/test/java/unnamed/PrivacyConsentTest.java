@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The consent record that decides what the app may start (J1): PrivacyDialogHelper keeps it in
+ * The consent record that decides what the app may start: PrivacyDialogHelper keeps it in
  * WeatherSettings' key-value store, or takes it over from the old app's preferences.
  */
 @RunWith(RobolectricTestRunner.class)

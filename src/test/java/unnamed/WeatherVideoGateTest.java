@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12: when the 45-day content asks for a rewarded video. */
+/** When the 45-day content asks for a rewarded video. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherVideoGateTest {
 

@@ -28,7 +28,7 @@ import server.AppOnStandInServer;
 import unnamed.CityInfo;
 import unnamed.CurrentCityHolder;
 
-/** J20 (voice part): the notification's listen button reads the weather of the notification's city. */
+/** The notification's listen button reads the weather of the notification's city. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherServiceTest {
     private static final String AREA = "101020100";

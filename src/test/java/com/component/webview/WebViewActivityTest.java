@@ -30,7 +30,7 @@ import server.AppOnStandInServer;
 import unnamed.WeatherSettings;
 
 
-/** J30: the in-app browser shows a page with its title and progress, keeps links inside, hands bridge calls to the app. */
+/** The in-app browser shows a page with its title and progress, keeps links inside, hands bridge calls to the app. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
     private static final String PAGE = "http://127.0.0.1:9/news/1.html";

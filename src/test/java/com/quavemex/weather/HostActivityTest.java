@@ -37,9 +37,9 @@ import unnamed.WeatherRepositoryFacade;
 import unnamed.WeatherSettings;
 
 /**
- * J4: the host shows the five tabs and the bottom bar switches them (voice and settings wait for
- * consent), back asks before the app goes to the background; J22: a push opens the app through the splash at the tab the push names;
- * J18: the home card's voice button reads the weather aloud on the voice tab.
+ * The host shows the five tabs and the bottom bar switches them (voice and settings wait for
+ * consent), back asks before the app goes to the background; a push opens the app through the splash at the tab the push names;
+ * the home card's voice button reads the weather aloud on the voice tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostActivityTest {

@@ -30,7 +30,7 @@ import unnamed.RouterFacade;
 import unnamed.WeatherSettings;
 
 /**
- * J1: the manifest's Application is MyApplication. Its onCreate sets up what runs before consent
+ * The manifest's Application is MyApplication. Its onCreate sets up what runs before consent
  * and, only when consent is stored, the lazy init (push, ads, the alert deep link).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import server.AppOnStandInServer;
 import unnamed.WeatherSettings;
 
 /**
- * J1 cold start: without consent the splash asks for it; with consent it loads the config and the
+ * Cold start: without consent the splash asks for it; with consent it loads the config and the
  * splash ads (the stand-in answers "no ad") and goes on to the host.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import unnamed.AppContext;
 import unnamed.ServiceInit;
 import unnamed.WeatherKeyValueStore;
 
-/** J25: the about page shows the app's version and leads to the privacy settings. */
+/** The about page shows the app's version and leads to the privacy settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 

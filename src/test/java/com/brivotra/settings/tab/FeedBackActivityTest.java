@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.AppOnStandInServer;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: feedback text with a screenshot is uploaded and submitted to the server. */
+/** Feedback text with a screenshot is uploaded and submitted to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
     @Rule

@@ -35,7 +35,7 @@ import unnamed.CurrentCityHolder;
 import unnamed.WeatherRepositoryFacade;
 import unnamed.WeatherSettings;
 
-/** J21: the push switches are stored and decide the push tags the app registers. */
+/** The push switches are stored and decide the push tags the app registers. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifySettingActivityTest {
 

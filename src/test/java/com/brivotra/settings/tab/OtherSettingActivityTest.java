@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 
-/** J26: the privacy settings show the live permission state and open the privacy documents. */
+/** The privacy settings show the live permission state and open the privacy documents. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherSettingActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.AppOnStandInServer;
 
-/** J28 (the settings tab and its rows) and J27 (deleting the account). */
+/** The settings tab and its rows, and deleting the account. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
     @Rule

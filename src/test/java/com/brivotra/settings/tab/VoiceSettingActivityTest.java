@@ -15,7 +15,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.WeatherSettings;
 
-/** J19: the voice screen's switch is the setting the home page reads for the auto broadcast. */
+/** The voice screen's switch is the setting the home page reads for the auto broadcast. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceSettingActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import unnamed.TimeChecker;
 
-/** J31: the home tips bar shows the first failing system check and a tap goes to that check's fix. */
+/** The home tips bar shows the first failing system check and a tap goes to that check's fix. */
 @RunWith(RobolectricTestRunner.class)
 public class TipsViewTest {
 

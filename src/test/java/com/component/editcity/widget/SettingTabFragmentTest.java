@@ -32,7 +32,7 @@ import server.AppOnStandInServer;
 import unnamed.AttentionCityDao;
 import unnamed.AttentionCityManager;
 
-/** O5: the settings panel, in a plain activity as its host would hold it, lists the followed cities, follows one added elsewhere, and opens the city manager from its row. */
+/** The settings panel, in a plain activity as its host would hold it, lists the followed cities, follows one added elsewhere, and opens the city manager from its row. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTabFragmentTest {
     @Rule

@@ -32,7 +32,7 @@ import java.nio.file.Files;
 import server.AppOnStandInServer;
 import unnamed.DownloadParams;
 
-/** O8: the service downloads a file from the server, shows its progress, then hands it to the installer. */
+/** The service downloads a file from the server, shows its progress, then hands it to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class DownIntentServiceTest {
     @Rule

@@ -36,7 +36,7 @@ import server.AppOnStandInServer;
 
 import unnamed.WeatherResourceMapper;
 
-/** J17: the air-quality tab shows the current city's AQI cards from the stand-in server. */
+/** The air-quality tab shows the current city's AQI cards from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AirQualityFragmentTest {
     @Rule

@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 
 
-/** J17: the full-screen station map opens with the stations of the air-quality tab (no native map on the JVM). */
+/** The full-screen station map opens with the stations of the air-quality tab (no native map on the JVM). */
 @RunWith(RobolectricTestRunner.class)
 public class AqiMapActivityTest {
 

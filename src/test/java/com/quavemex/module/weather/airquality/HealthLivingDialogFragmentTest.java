@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J17: a health tile of the air-quality tab opens its advice; OK closes it. */
+/** A health tile of the air-quality tab opens its advice; OK closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthLivingDialogFragmentTest {
 

@@ -27,7 +27,7 @@ import server.AppOnStandInServer;
 import unnamed.AppContext;
 import unnamed.AttentionCityDao;
 
-/** J8: the followed cities with their weather from the stand-in server; delete one, make another the default. */
+/** The followed cities with their weather from the stand-in server; delete one, make another the default. */
 @RunWith(RobolectricTestRunner.class)
 public class CityManagerActivityTest {
     @Rule

@@ -32,7 +32,7 @@ import server.AppOnStandInServer;
 import unnamed.AppContext;
 import unnamed.AttentionCityDao;
 
-/** J7: a keyword search against the stand-in server, and the tapped result becomes a followed city. */
+/** A keyword search against the stand-in server, and the tapped result becomes a followed city. */
 @RunWith(RobolectricTestRunner.class)
 public class CitySearchActivityTest {
     @Rule

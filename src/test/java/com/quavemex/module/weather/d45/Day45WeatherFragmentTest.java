@@ -50,8 +50,8 @@ import unnamed.WeatherSettings;
 
 
 /**
- * J11: the 45-day tab shows the current city's 45 days in calendar pages and the trend texts, with
- * the page indicator under them; J12: the tab waits for the video step.
+ * The 45-day tab shows the current city's 45 days in calendar pages and the trend texts, with
+ * the page indicator under them; the tab waits for the video step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Day45WeatherFragmentTest {
@@ -110,7 +110,7 @@ public class Day45WeatherFragmentTest {
         assertEquals(wide, bars.get(checked).width(), 0f);
     }
 
-    /** J12: once the app has started with consent, the tab is locked until its video step runs. */
+    /** Once the app has started with consent, the tab is locked until its video step runs. */
     @Test
     public void theTabOpensOnlyThroughTheVideoStep() {
         WeatherSettings.INSTANCE.acceptProtocol();

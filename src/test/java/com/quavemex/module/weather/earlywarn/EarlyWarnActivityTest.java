@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 
 
-/** J15: an alert icon of the real-time card opens the alert screen at that alert. */
+/** An alert icon of the real-time card opens the alert screen at that alert. */
 @RunWith(RobolectricTestRunner.class)
 public class EarlyWarnActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import server.AppOnStandInServer;
 
-/** J14: the typhoon screen loads the season's typhoon from the server and draws its track. */
+/** The typhoon screen loads the season's typhoon from the server and draws its track. */
 @RunWith(RobolectricTestRunner.class)
 public class TyphoonDetailActivityTest {
     /** A day of the typhoon season. */

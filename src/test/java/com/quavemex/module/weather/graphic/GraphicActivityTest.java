@@ -45,7 +45,7 @@ import unnamed.Resource;
 import unnamed.WeatherRepositoryFacade;
 import unnamed.WeatherSettings;
 
-/** J13: the minute-precipitation map, opened from the home card, loads its radar frames and plays them; a tap asks for that point. */
+/** The minute-precipitation map, opened from the home card, loads its radar frames and plays them; a tap asks for that point. */
 @RunWith(RobolectricTestRunner.class)
 public class GraphicActivityTest {
     /** Noon in Guangzhou on a day it rains there, so the home page shows the minute-rain card. */

@@ -24,7 +24,7 @@ import unnamed.AdSdkManager;
 import unnamed.CallbackHolder;
 import unnamed.WeatherSettings;
 
-/** J12: the locked 45-day trend asks for a rewarded video; when no ad comes, it opens anyway and stays open. */
+/** The locked 45-day trend asks for a rewarded video; when no ad comes, it opens anyway and stays open. */
 @RunWith(RobolectricTestRunner.class)
 public class FutureTendencyViewHolderTest {
 

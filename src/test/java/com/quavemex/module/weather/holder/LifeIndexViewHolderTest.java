@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J16: a tapped life-index entry opens its dialog with the details and today's weather. */
+/** A tapped life-index entry opens its dialog with the details and today's weather. */
 @RunWith(RobolectricTestRunner.class)
 public class LifeIndexViewHolderTest {
 

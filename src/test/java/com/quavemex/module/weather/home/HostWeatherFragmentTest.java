@@ -48,7 +48,7 @@ import unnamed.WeatherKeyValueStore;
 import unnamed.WeatherRepositoryFacade;
 import unnamed.WeatherSettings;
 
-/** J5, J6 and J23: the home tab with one followed city, its weather from the stand-in server. */
+/** The home tab with one followed city, its weather from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class HostWeatherFragmentTest {
     @Rule

@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import server.AppOnStandInServer;
 
 /**
- * J29 (and the news card of J5): the card gets its channels from the news server, a channel tab
+ * The news card: the card gets its channels from the news server, a channel tab
  * pages its articles, a row opens the article.
  */
 @RunWith(RobolectricTestRunner.class)

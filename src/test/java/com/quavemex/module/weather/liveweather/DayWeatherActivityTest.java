@@ -37,7 +37,7 @@ import unnamed.AppContext;
 import unnamed.WeatherSettings;
 
 /**
- * J10: a day of the 45-day forecast opens on its own page and shows that day's weather; J12: far
+ * A day of the 45-day forecast opens on its own page and shows that day's weather; far
  * days wait for the video step.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -111,7 +111,7 @@ public class DayWeatherActivityTest {
                 ((TextView) detail.findViewById(R.id.tv_max_temperature)).getText().toString());
     }
 
-    /** J12: once the app has started with consent, days more than three whole days ahead stay behind the video gate. */
+    /** Once the app has started with consent, days more than three whole days ahead stay behind the video gate. */
     @Test
     public void aFarDayOpensOnlyThroughTheVideoStep() throws Exception {
         WeatherSettings.INSTANCE.acceptProtocol();

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import server.AppOnStandInServer;
 
-/** J9: the real-time page shows the current city's details, AQI and life index from the server. */
+/** The real-time page shows the current city's details, AQI and life index from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWeatherActivityTest {
     @Rule

@@ -53,7 +53,7 @@ import unnamed.DateUtils;
 import unnamed.JsonUtils;
 import unnamed.OssDownloader;
 
-/** J18: the voice tab reads the current city's weather aloud, section by section. */
+/** The voice tab reads the current city's weather aloud, section by section. */
 @RunWith(RobolectricTestRunner.class)
 public class VoicePlayFragmentTest {
     private static final String AREA = "101010100";

@@ -45,7 +45,7 @@ import unnamed.DateUtils;
 import unnamed.WeatherRepositoryFacade;
 import unnamed.WeatherResourceMapper;
 
-/** O3: the old city manager, reached by its route, lists the followed cities with the server's weather, deletes one and sets another as default. */
+/** The old city manager, reached by its route, lists the followed cities with the server's weather, deletes one and sets another as default. */
 @RunWith(RobolectricTestRunner.class)
 public class CityManagerActivityTest {
     @Rule

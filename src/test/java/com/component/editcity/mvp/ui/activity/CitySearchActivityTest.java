@@ -34,7 +34,7 @@ import server.AppOnStandInServer;
 import unnamed.AttentionCityDao;
 import unnamed.AttentionCityManager;
 
-/** O4: the old city search shows the hot cities, finds a city by name and follows it. */
+/** The old city search shows the hot cities, finds a city by name and follows it. */
 @RunWith(RobolectricTestRunner.class)
 public class CitySearchActivityTest {
     @Rule

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.AppOnStandInServer;
 
-/** O7: the old news tab shows the app's news list with the news server's articles. */
+/** The old news tab shows the app's news list with the news server's articles. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsFragmentTest {
     @Rule

@@ -48,7 +48,7 @@ import unnamed.AttentionCityDao;
 import unnamed.WeatherKeyValueStore;
 import unnamed.WeatherRepositoryFacade;
 
-/** O1: the old home shell, reached by its route, hosts the app's home weather and asks before the app is left. */
+/** The old home shell, reached by its route, hosts the app's home weather and asks before the app is left. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherHomeActivityTest {
     @Rule

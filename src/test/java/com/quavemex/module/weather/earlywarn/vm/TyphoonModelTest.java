@@ -26,7 +26,7 @@ import unnamed.DomainConfig;
 import unnamed.Resource;
 
 /**
- * J14: the typhoon request goes through the app's facade, repository and Retrofit set-up to a
+ * The typhoon request goes through the app's facade, repository and Retrofit set-up to a
  * loopback server; the model turns the answer into the Resource the map screen shows.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J5: a drag on the news list moves the home feed first until the news row is pinned, then the list. */
+/** A drag on the news list moves the home feed first until the news row is pinned, then the list. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentRecyclerViewTest {
 

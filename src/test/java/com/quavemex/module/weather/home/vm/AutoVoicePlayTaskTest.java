@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.AppOnStandInServer;
 import unnamed.WeatherSettings;
 
-/** J19: with the voice setting on, the home page reads the weather once when the app starts. */
+/** With the voice setting on, the home page reads the weather once when the app starts. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoVoicePlayTaskTest {
     private static final String AREA = "101020100";

@@ -60,7 +60,7 @@ import unnamed.OssDownloader;
 import unnamed.SdkInitializer;
 import unnamed.ServerType;
 
-/** O6: the voice broadcast detail plays a followed city's report, lists news and keeps a timed broadcast. */
+/** The voice broadcast detail plays a followed city's report, lists news and keeps a timed broadcast. */
 @RunWith(RobolectricTestRunner.class)
 public class VoicePlayDetailActivityTest {
     private static final String AREA = "101020100";

@@ -39,7 +39,7 @@ import unnamed.AttentionCityDao;
 import unnamed.RainTrendApi;
 import unnamed.WeatherGroupApi;
 
-/** O2: the 45-day detail screen, reached by its route, shows a city's 45 days and trend; its dialog switches city. */
+/** The 45-day detail screen, reached by its route, shows a city's 45 days and trend; its dialog switches city. */
 @RunWith(RobolectricTestRunner.class)
 public class FortyFiveDaysDetailActivityTest {
     @Rule
