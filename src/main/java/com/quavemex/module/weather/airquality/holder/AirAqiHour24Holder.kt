@@ -139,9 +139,8 @@ class AirAqiHour24Holder(private val modules: ArrayList<AqiContract>,
      * The item at this position must be a H24WeatherVO, otherwise the cast throws.
      */
     override fun initData(position: Int) {
-        val o = modules[position]
-        val j = o as H24WeatherVO
-        show24HourData(j.h24_weather, true)
+        val hours = modules[position] as H24WeatherVO
+        show24HourData(hours.h24_weather, true)
     }
 
 }

@@ -125,15 +125,14 @@ class AirStationHolder(
     }
 
     override fun initData(position: Int) {
-        val o = modules[position]
-        val j = o as AqiStationVO
-        item = j
+        val station = modules[position] as AqiStationVO
+        item = station
 
         // The station list is replaced wholesale on every bind. A null stationInfo.list throws.
         list.modules.clear()
-        list.modules.addAll(j.stationInfo.list!!)
+        list.modules.addAll(station.stationInfo.list!!)
         list.adapter.notifyDataSetChanged()
-        setUpMap(j)
+        setUpMap(station)
 
     }
 

@@ -73,11 +73,10 @@ class HealthHolder(private val modules: ArrayList<AqiContract>,
     }
 
     override fun initData(position: Int) {
-        val o = modules[position]
-        val j = o as AirHealthVO
-        item = o
+        val health = modules[position] as AirHealthVO
+        item = health
         itemView.findViewById<TextView>(R.id.tv_model_title).text = "健康建议"
-        showHealth(j.healthAdvice, true)
+        showHealth(health.healthAdvice, true)
     }
 
 }
