@@ -97,13 +97,19 @@ public class CityManagerActivityTest {
         throw new AssertionError("no day of today");
     }
 
-    @Test
-    public void listsTheCitiesWithTheirWeatherDeletesOneAndSetsAnotherAsDefault() throws Exception {
+    /** Beijing (the default), Shanghai and Guangzhou followed in that order, and nothing else. */
+    private static Application followBeijingShanghaiGuangzhou() {
         Application context = RuntimeEnvironment.getApplication();
         WeatherDatabase.getInstance(context).getWritableDatabase().delete(AttentionCityDao.TABLE, null, null);
         follow("101010100", "北京", 1, 1);
         follow("101020100", "上海", 0, 2);
         follow("101280101", "广州", 0, 3);
+        return context;
+    }
+
+    @Test
+    public void listsTheCitiesWithTheirWeatherDeletesOneAndSetsAnotherAsDefault() throws Exception {
+        Application context = followBeijingShanghaiGuangzhou();
         List<String> serverTemps = new ArrayList<>();
         for (CitiesRealTimeWeatherVO city : ArmsUtils.obtainAppComponentFromContext(context).repositoryManager()
                 .obtainRetrofitService(CitiesApi.class).cities(List.of("101010100", "101020100", "101280101")).blockingFirst().getData()) {
@@ -150,11 +156,7 @@ public class CityManagerActivityTest {
 
     @Test
     public void theLastCitySetAsDefaultGoesToTheTopAndTheOldDefaultToTheEnd() throws Exception {
-        Application context = RuntimeEnvironment.getApplication();
-        WeatherDatabase.getInstance(context).getWritableDatabase().delete(AttentionCityDao.TABLE, null, null);
-        follow("101010100", "北京", 1, 1);
-        follow("101020100", "上海", 0, 2);
-        follow("101280101", "广州", 0, 3);
+        Application context = followBeijingShanghaiGuangzhou();
         ARouter.getInstance().build("/editModule/addCityActivity").withInt("fragment_size", 3).navigation(context);
         CityManagerActivity activity = Robolectric.buildActivity(CityManagerActivity.class, shadowOf(context).getNextStartedActivity()).setup().get();
         RecyclerView list = activity.findViewById(R.id.ry_city_manager);
