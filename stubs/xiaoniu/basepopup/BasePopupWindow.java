@@ -19,7 +19,7 @@ import android.widget.PopupWindow;
 public abstract class BasePopupWindow {
 
     /** Told when the popup has gone away. */
-    public interface j {
+    public interface OnDismissListener {
         void onDismiss();
     }
 
@@ -33,7 +33,7 @@ public abstract class BasePopupWindow {
     private final Context context;
     private final PopupWindow window;
     private View contentView;
-    private j dismissListener;
+    private OnDismissListener dismissListener;
     private OnPopupWindowShowListener showListener;
     private boolean dismissing;
 
@@ -74,7 +74,7 @@ public abstract class BasePopupWindow {
         return null;
     }
 
-    public void setOnDismissListener(j listener) {
+    public void setOnDismissListener(OnDismissListener listener) {
         dismissListener = listener;
     }
 

@@ -183,7 +183,7 @@ class NewsCategoryViewHolder(
             popup.setOnPopupWindowShowListener {
                 binding.mMoreTabImg.setImageResource(R.drawable.icon_pop_close_black)
             }
-            popup.setOnDismissListener(object : BasePopupWindow.j {
+            popup.setOnDismissListener(object : BasePopupWindow.OnDismissListener {
                 override fun onDismiss() {
                     binding.mMoreTabImg.setImageResource(R.drawable.icon_add_more)
                 }
