@@ -77,29 +77,16 @@ class SplashViewModel : BaseViewModel() {
     init {
         listener = object : PlusStatistics.InitListener {
 
-            // Only while the timeout is pending: it is cancelled first so only this path requests
-            // the ad. The post keeps notifyLoadSplashAd on the main looper, as on the timeout path.
             override fun onFailed(msg: String) {
                 AppLogger.d(TAG, "uuid listener response onFailed:" + msg)
                 Tracker.track(TrackIds.uuidFailedTrack())
-                if (uuidHandler.hasMessages(1)) {
-                    uuidHandler.removeMessages(1)
-                    uuidHandler.post {
-                        notifyLoadSplashAd()
-                    }
-                }
+                loadAdIfTimeoutPending()
             }
 
-            // Only while the timeout is pending: cancel it, then request the ad on the main looper.
             override fun onSuccess(uuid: String) {
                 AppLogger.d(TAG, "uuid listener response onSuccess:" + uuid)
                 Tracker.track(TrackIds.uuidSuccessTrack())
-                if (uuidHandler.hasMessages(1)) {
-                    uuidHandler.removeMessages(1)
-                    uuidHandler.post {
-                        notifyLoadSplashAd()
-                    }
-                }
+                loadAdIfTimeoutPending()
             }
         }
 
@@ -121,6 +108,19 @@ class SplashViewModel : BaseViewModel() {
             }
             "other" -> {
                 StartupTracker.reportForm("other")
+            }
+        }
+    }
+
+    /**
+     * Only while the timeout is pending: it is cancelled first so only this path requests the ad.
+     * The post keeps notifyLoadSplashAd on the main looper, as on the timeout path.
+     */
+    private fun loadAdIfTimeoutPending() {
+        if (uuidHandler.hasMessages(1)) {
+            uuidHandler.removeMessages(1)
+            uuidHandler.post {
+                notifyLoadSplashAd()
             }
         }
     }
