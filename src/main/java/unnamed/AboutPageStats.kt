@@ -9,14 +9,14 @@ object AboutPageStats {
      * \u5173\u4e8e\u9875\u7684\u5c55\u793a
      */
     fun logAboutPageShow() {
-        EventTracker.reportPageEnd("about_page", "")
+        EventTracker.reportPageStart("about_page")
     }
 
     /**
      * \u5173\u4e8e\u9875\u7684\u9690\u85cf
      */
     fun logAboutPageHide() {
-        EventTracker.reportPageStart("about_page")
+        EventTracker.reportPageEnd("about_page", "")
     }
 
 }

@@ -31,10 +31,10 @@ object EditCityTracker {
     }
 
     fun enterPage() {
-        EventTracker.reportPageEnd("editcity_page", "")
+        EventTracker.reportPageStart("editcity_page")
     }
 
     fun exitPage() {
-        EventTracker.reportPageStart("editcity_page")
+        EventTracker.reportPageEnd("editcity_page", "")
     }
 }

@@ -8,10 +8,10 @@ object WarningPageReporter{
     private const val PAGE = "warning_page"
 
     fun onShow(){
-        EventTracker.reportPageEnd(PAGE,"")
+        EventTracker.reportPageStart(PAGE)
     }
 
     fun onHide(){
-        EventTracker.reportPageStart(PAGE)
+        EventTracker.reportPageEnd(PAGE,"")
     }
 }

@@ -118,11 +118,11 @@ class AirQualityFragment : BaseFragment() {
         // last check.
         mAirQualityViewModel.onResume()
 
-        AirQualityTracker.endPage()
+        AirQualityTracker.startPage()
     }
 
     override fun onPause() {
         super.onPause()
-        AirQualityTracker.startPage()
+        AirQualityTracker.endPage()
     }
 }

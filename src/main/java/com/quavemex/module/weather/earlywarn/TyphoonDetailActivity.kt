@@ -1060,13 +1060,13 @@ class TyphoonDetailActivity : BaseActivity(), LocationSource {
     override fun onPause() {
         super.onPause()
         bind.map.onPause()
-        TyphoonTracker.startPage()
+        TyphoonTracker.endPage()
     }
 
     override fun onResume() {
         super.onResume()
         bind.map.onResume()
-        TyphoonTracker.endPage()
+        TyphoonTracker.startPage()
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {

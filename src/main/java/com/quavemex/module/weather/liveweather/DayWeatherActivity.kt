@@ -218,12 +218,12 @@ class DayWeatherActivity : BaseViewPagerActivity<D45WeatherX>(), AdVideoListener
 
     override fun onPause() {
         super.onPause()
-        EdWeatherTracker.startPage()
+        EdWeatherTracker.endPage()
     }
 
     override fun onResume() {
         super.onResume()
-        EdWeatherTracker.endPage()
+        EdWeatherTracker.startPage()
     }
 
     override fun setContentView() {
