@@ -6,7 +6,7 @@ import kotlinx.coroutines.InternalCoroutinesApi
 
 @Deprecated(level = DeprecationLevel.ERROR, message = "This is internal API and may be removed in the future releases")
 @InternalCoroutinesApi
-internal interface CancellableJob : CoroutineJob {
+interface CancellableJob : CoroutineJob {
 
     @InternalCoroutinesApi
     val cancellationException2: CancellationException

@@ -47,8 +47,7 @@ internal open class UnlimitedChannel<E>(
             onUndeliveredElement?.let {
                 // Handler failures are chained into one exception, so every remaining element
                 // still reaches the handler.
-                undeliveredException = invokeUndeliveredElement(
-                    it,
+                undeliveredException = it.invokeUndeliveredElement(
                     element as E,
                     undeliveredException
                 )

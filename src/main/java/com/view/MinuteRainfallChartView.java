@@ -56,6 +56,7 @@ public class MinuteRainfallChartView extends View {
 
     public MinuteRainfallChartView(Context context) {
         super(context);
+        initPaints();
     }
 
     public MinuteRainfallChartView(Context context, AttributeSet attrs) {
@@ -329,6 +330,8 @@ public class MinuteRainfallChartView extends View {
         //更新位置数组,让他们的长度等于数据点的数量，这样就能确保每个数据点都有相应的X轴和Y轴坐标。
         xPositions = new float[pointCount];
         yPositions = new float[pointCount];
+        requestLayout();
+        invalidate();
     }
 
 }
