@@ -17,7 +17,7 @@ abstract class SwipeRefreshRecyclerViewComponent<T>(
     private val loadMoreType: Int = -1
     val loadMoreController: RefreshLayout
     private val component: BaseListComponent<T>
-    private var loadMoreCreator: LoadMoreCreator? = null
+    private var loadMoreCreator: LoadMoreCreator? = DefaultLoadMoreViewFactory()
 
     init {
         component = object : BaseListComponent<T>(recyclerView){
