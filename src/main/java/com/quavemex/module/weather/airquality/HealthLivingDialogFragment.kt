@@ -13,7 +13,7 @@ import com.quavemex.common.data.HealthLiving
  */
 class HealthLivingDialogFragment : BaseDialogCompat() {
     private lateinit var mBinding: HealthLivingDialogFragmentBinding
-    private var healthLiving: HealthLiving? = null
+    private val healthLiving: HealthLiving? get() = arguments?.getSerializable(KEY_HEALTH_LIVING) as HealthLiving?
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -35,10 +35,13 @@ class HealthLivingDialogFragment : BaseDialogCompat() {
     }
 
     companion object {
+        private const val KEY_HEALTH_LIVING = "health_living"
+
+        /** The advice goes into the arguments, so a dialog recreated after a rotation shows it again. */
         fun newInstance(healthLiving: HealthLiving): HealthLivingDialogFragment {
-            val dialog = HealthLivingDialogFragment()
-            dialog.healthLiving = healthLiving
-            return dialog
+            return HealthLivingDialogFragment().apply {
+                arguments = Bundle().apply { putSerializable(KEY_HEALTH_LIVING, healthLiving) }
+            }
         }
     }
 }

@@ -18,8 +18,8 @@ import com.quavemex.common.data.LifeIndexEntity
  */
 class LifeIndexItemDialog : BaseDialogCompat() {
     private lateinit var mBinding: LifeIndexItemDialogViewBinding
-    private var lifeIndexEntity: LifeIndexEntity? = null
-    private var todayWeather: String = ""
+    private val lifeIndexEntity: LifeIndexEntity? get() = arguments?.getSerializable(KEY_ENTITY) as LifeIndexEntity?
+    private val todayWeather: String get() = arguments?.getString(KEY_TODAY_WEATHER) ?: ""
     /**
      * One drawable serves as placeholder, null-URL fallback and error image, so the icon slot is
      * never empty.
@@ -61,18 +61,23 @@ class LifeIndexItemDialog : BaseDialogCompat() {
     }
 
     companion object {
+        private const val KEY_ENTITY = "life_index_entity"
+        private const val KEY_TODAY_WEATHER = "today_weather"
+
         /**
-         * Values go straight into fields before the dialog is shown, and onViewCreated reads them
-         * from there.
+         * Values go into the arguments, so a dialog that the system recreates (after a rotation)
+         * shows the same entry.
          */
         fun newInstance(
             lifeIndexEntity: LifeIndexEntity,
             todayWeather: String
         ): LifeIndexItemDialog {
-            val dialog = LifeIndexItemDialog()
-            dialog.lifeIndexEntity = lifeIndexEntity
-            dialog.todayWeather = todayWeather
-            return dialog
+            return LifeIndexItemDialog().apply {
+                arguments = Bundle().apply {
+                    putSerializable(KEY_ENTITY, lifeIndexEntity)
+                    putString(KEY_TODAY_WEATHER, todayWeather)
+                }
+            }
         }
     }
 }

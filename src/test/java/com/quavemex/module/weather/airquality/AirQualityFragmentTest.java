@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.comm.res.R;
@@ -49,11 +50,12 @@ public class AirQualityFragmentTest {
         CurrentCity.INSTANCE.setLocationCity(false);
     }
 
+    private ActivityController<AppCompatActivity> controller;
     private AppCompatActivity host;
 
     /** The tab in a window, once its cards have come from the server. */
     private AirQualityFragment showTab() throws InterruptedException {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.WeatherTheme);
         host = controller.setup().get();
         AirQualityFragment fragment = new AirQualityFragment();
@@ -94,6 +96,11 @@ public class AirQualityFragmentTest {
 
         tap(list.findViewHolderForAdapterPosition(health).itemView.findViewById(R.id.ll_healthy1));
         DialogFragment advice = (DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("healthLiving");
+        assertEquals("晨练: ", ((TextView) advice.requireView().findViewById(R.id.dialog_name)).getText().toString());
+
+        // the open advice comes back after a rotation
+        Fragment tab = controller.recreate().get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        advice = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag("healthLiving");
         assertEquals("晨练: ", ((TextView) advice.requireView().findViewById(R.id.dialog_name)).getText().toString());
     }
 

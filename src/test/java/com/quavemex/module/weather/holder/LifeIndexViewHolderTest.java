@@ -36,9 +36,11 @@ public class LifeIndexViewHolderTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void tappingAnEntryShowsItsDetailsWithTodaysWeather() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+    private ActivityController<AppCompatActivity> controller;
+
+    /** Shows the 紫外线 and 洗车 entries with today's weather and taps 紫外线. */
+    private AppCompatActivity tapTheUvEntry() {
+        controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.WeatherTheme);
         AppCompatActivity activity = controller.setup().get();
         CurrentCity.INSTANCE.setCityName("杭州");
@@ -55,6 +57,12 @@ public class LifeIndexViewHolderTest {
 
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void tappingAnEntryShowsItsDetailsWithTodaysWeather() {
+        AppCompatActivity activity = tapTheUvEntry();
 
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("life_index_item");
         View view = dialog.requireView();
@@ -66,5 +74,17 @@ public class LifeIndexViewHolderTest {
         view.findViewById(R.id.dialog_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("life_index_item"));
+    }
+
+    @Test
+    public void theOpenEntryComesBackAfterARotation() {
+        tapTheUvEntry();
+        AppCompatActivity activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View view = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("life_index_item")).requireView();
+        assertEquals("紫外线: ", text(view, R.id.dialog_name));
+        assertEquals("外出请涂抹防晒霜", text(view, R.id.dialog_tips));
+        assertEquals("晴 12~24°C", text(view, R.id.dialog_weather));
     }
 }
