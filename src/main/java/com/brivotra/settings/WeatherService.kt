@@ -136,6 +136,7 @@ class WeatherService : Service() {
         super.onDestroy()
 
         refreshTimer.cancel()
+        voiceCallback.onStop()
         mWeatherNotification.cancel2()
 
         WeatherNotifier

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -46,26 +47,46 @@ public class WeatherServiceTest {
 
     @After
     public void tearDown() {
-        controller.destroy();
+        if (controller != null) controller.destroy();
+    }
+
+    /** Starts the service and taps the notification's listen button, until the button shows its first playing frame. */
+    private WeatherNotification playFromTheListenButton() throws Exception {
+        controller = Robolectric.buildService(WeatherService.class).create();
+        WeatherNotification notification = controller.get().mWeatherNotification;
+        await("notification weather", () -> notification.getWeather() != null && notification.getWeather().getIcon() != 0);
+
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.intent.action.weather.play"));
+        shadowOf(Looper.getMainLooper()).idle();
+        await("the report plays", () -> VoicePlayer.INSTANCE.isPlaying());
+        // while it plays the listen button shows its playing frames (the service polls on a timer)
+        await("playing frame", () -> notification.getWeather().getLevel() != 0);
+        return notification;
     }
 
     @Test
     public void listenButtonPlaysTheCityAndAnimatesTheButton() throws Exception {
-        controller = Robolectric.buildService(WeatherService.class).create();
-        WeatherNotification notification = controller.get().mWeatherNotification;
-        await("notification weather", () -> notification.getWeather() != null && notification.getWeather().getIcon() != 0);
+        WeatherNotification notification = playFromTheListenButton();
         assertNotNull(notification.getWeather().getCity());
-
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.intent.action.weather.play"));
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AREA, VoicePlayer.INSTANCE.getMAreaCode());
-        await("the report plays", () -> VoicePlayer.INSTANCE.isPlaying());
-        // while it plays the listen button shows its playing frames (the service polls on a timer)
-        await("playing frame", () -> notification.getWeather().getLevel() != 0);
         assertEquals(1, notification.getWeather().getLevel());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(false, VoicePlayer.INSTANCE.isPlaying());
         assertEquals(0, notification.getWeather().getLevel());
+    }
+
+    @Test
+    public void aServiceStoppedWhileItSpeaksPostsNoMoreFrames() throws Exception {
+        playFromTheListenButton();
+        controller.destroy();
+        controller = null;
+
+        // the next ticks of the 800 ms poll
+        Thread.sleep(1700);
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertEquals(0, shadowOf(manager).size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 }
