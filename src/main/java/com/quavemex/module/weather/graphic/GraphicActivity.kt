@@ -467,10 +467,10 @@ class GraphicActivity : BaseActivity(),
                 }
                 return@observe
             }
-            // The fallback text is shown only when coordinates are known, since detailAddress is
-            // dereferenced here.
+            // The fallback text is shown only when coordinates are known; a point the geocoder
+            // could not name has no address.
             if (!TextUtils.isEmpty(mCurLatitude) && !TextUtils.isEmpty(mCurLongitude)) {
-                showWaterDescription(detailAddress!!, "当前城市暂无分钟级降水数据，请重新定位")
+                showWaterDescription(detailAddress ?: "", "当前城市暂无分钟级降水数据，请重新定位")
             }
         }
 

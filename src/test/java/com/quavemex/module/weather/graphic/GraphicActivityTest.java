@@ -2,6 +2,7 @@ package com.quavemex.module.weather.graphic;
 
 import static server.AppOnStandInServer.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,22 +104,41 @@ public class GraphicActivityTest {
         assertTrue(seekBar.getProgress() > 0);
     }
 
-    @Test
-    public void aTapOnTheMapGetsThatPointsRain() throws Exception {
-        // a city followed by search has no coordinates
+    /** Opens the map for a city followed by search (it has no coordinates) and taps a point in Shanghai, until that point's rain is in. */
+    private GraphicActivity tapShanghaiOnTheMap() throws Exception {
         GraphicActivity activity = openFromTheHomeCard(0, null, null);
         TyphoonModel model = new ViewModelProvider(activity).get(TyphoonModel.class);
         await("the city's rain", () -> model.getWaterData().getValue() != null);
 
-        // the tap itself: the listener the page set on its map, at a point in Shanghai
+        // the tap itself: the listener the page set on its map
         java.lang.reflect.Field listener = AMap.class.getDeclaredField("onMapClickListener");
         listener.setAccessible(true);
         AMap map = ((MapView) activity.findViewById(R.id.weather_graphic_map)).getMap();
         ((AMap.OnMapClickListener) listener.get(map)).onMapClick(new LatLng(31.2, 121.5));
         await("the point's rain", () -> model.getWaterData().getValue().getData() != null
                 && model.getWaterData().getValue().getData().getLocation()[0] > 30);
-        WaterEntity point = model.getWaterData().getValue().getData();
+        return activity;
+    }
+
+    @Test
+    public void aTapOnTheMapGetsThatPointsRain() throws Exception {
+        GraphicActivity activity = tapShanghaiOnTheMap();
+        WaterEntity point = new ViewModelProvider(activity).get(TyphoonModel.class).getWaterData().getValue().getData();
         assertEquals(31.2, point.getLocation()[0], 0.5);
         assertTrue(point.getDescription().startsWith("未来两小时"));
+    }
+
+    @Test
+    public void aFailedRainAnswerForAPointWithNoAddressKeepsThePageOpen() throws Exception {
+        // the device's geocoder knows no address for the point
+        GraphicActivity activity = tapShanghaiOnTheMap();
+        TyphoonModel model = new ViewModelProvider(activity).get(TyphoonModel.class);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        app.server.stop();
+
+        activity.findViewById(R.id.weather_graphic_refresh).performClick();
+        await("the failed answer", () -> model.getWaterData().getValue().getData() == null);
+        assertFalse(activity.isFinishing());
     }
 }
