@@ -119,11 +119,11 @@ class TyphoonDetailActivity : BaseActivity(), LocationSource {
         var capacity: Int = list?.size ?: 0
         for (i in 0 until capacity) {
             var power: String = list.get(i).power
-            var powerLevel = Integer.parseInt(power)
+            var powerLevel = power.toIntOrNull() ?: 0
             var resDots: Int
             // Level 9 maps to red, 10–11 to purple and above 12 to pink. Everything else,
-            // including 8 and 12, gets yellow. A non-numeric power throws here, unlike
-            // drawMarkCircleMark, which falls back to yellow.
+            // including 8 and 12, gets yellow. A non-numeric power counts as 0 and gets yellow,
+            // as in drawMarkCircleMark.
             resDots = if (powerLevel < 8) {
                 R.drawable.ic_level_yellow
             } else if (powerLevel in 9..9) {
@@ -633,11 +633,11 @@ class TyphoonDetailActivity : BaseActivity(), LocationSource {
             var forecast: MutableList<ForecastItem> = temp.forecast
             for (j in forecast.indices) {
                 var forecastTemp: ForecastItem = forecast[j]
-                var mineLocation =
-                    LatLng(mCurLatitude.toDouble(), mCurLongitude.toDouble())
+                var mineLocation = if (TextUtils.isEmpty(mCurLatitude) || TextUtils.isEmpty(mCurLongitude)) null
+                    else LatLng(mCurLatitude.toDouble(), mCurLongitude.toDouble())
                 // This is only called from the marker click handler, which sets mTyphoonLatng on
-                // every path before calling, so the !! holds. mCurLatitude and mCurLongitude must
-                // hold numbers.
+                // every path before calling, so the !! holds. With no location known, the
+                // distance is shown without one, as the data observer does.
                 setDistanceMethod(mineLocation, mTyphoonLatng!!)
                 if (forecastTemp.lat.contains(lat) && forecastTemp.lng.contains(lng)) {
                     writeTyphoonInfo(temp)
@@ -652,8 +652,8 @@ class TyphoonDetailActivity : BaseActivity(), LocationSource {
                 var pointsTemp: Points = points[k]
                 if (pointsTemp.lat.contains(lat) && pointsTemp.lng.contains(lng)) {
                     writeTyphoonInfo(temp)
-                    var mineLocation =
-                        LatLng(mCurLatitude.toDouble(), mCurLongitude.toDouble())
+                    var mineLocation = if (TextUtils.isEmpty(mCurLatitude) || TextUtils.isEmpty(mCurLongitude)) null
+                        else LatLng(mCurLatitude.toDouble(), mCurLongitude.toDouble())
                     setDistanceMethod(mineLocation, mTyphoonLatng!!)
                     setArriveTime(pointsTemp.time)
                     writeSingleTyphoonInfo(pointsTemp)

@@ -7,10 +7,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.comm.res.R;
 import com.quavemex.common.data.CurrentCity;
+import com.quavemex.common.data.TyphoonBean;
+import com.quavemex.module.weather.earlywarn.vm.TyphoonModel;
+
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -22,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import server.AppOnStandInServer;
+import unnamed.Resource;
 
 /** The typhoon screen loads the season's typhoon from the server and draws its track. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,13 +45,22 @@ public class TyphoonDetailActivityTest {
         CurrentCity.INSTANCE.setCityName("广州");
     }
 
-    @Test
-    public void loadsAndDrawsTheTyphoonTrack() throws Exception {
-        ActivityController<TyphoonDetailActivity> controller = Robolectric.buildActivity(TyphoonDetailActivity.class);
+    private ActivityController<TyphoonDetailActivity> controller;
+
+    /** The screen, once the season's typhoon has come from the server (no location is known). */
+    private TyphoonDetailActivity openTheTyphoon() throws Exception {
+        controller = Robolectric.buildActivity(TyphoonDetailActivity.class);
         controller.get().setTheme(R.style.WeatherTheme);
         TyphoonDetailActivity activity = controller.setup().get();
         TextView name = activity.findViewById(R.id.location_address_tv);
         await("typhoon name", () -> name.getText().length() > 0);
+        return activity;
+    }
+
+    @Test
+    public void loadsAndDrawsTheTyphoonTrack() throws Exception {
+        TyphoonDetailActivity activity = openTheTyphoon();
+        TextView name = activity.findViewById(R.id.location_address_tv);
 
         assertFalse(name.getText().toString().isEmpty());
         assertTrue(((TextView) activity.findViewById(R.id.typhoon_strong)).getText().length() > 0);
@@ -54,5 +70,16 @@ public class TyphoonDetailActivityTest {
         // one level icon per observed and forecast point, the location marker and the moving typhoon
         assertTrue(map.getMapScreenMarkers().size() > 10);
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aForecastPointWithoutAPowerIsDrawnWithTheOthers() throws Exception {
+        TyphoonDetailActivity activity = openTheTyphoon();
+        TyphoonModel model = new ViewModelProvider(activity).get(TyphoonModel.class);
+        Resource<ArrayList<TyphoonBean>> answer = model.getTyphoonData().getValue();
+        answer.getData().get(0).getForecast().get(0).setPower("");
+
+        model.getTyphoonData().setValue(answer);
+        assertTrue(((MapView) activity.findViewById(R.id.map)).getMap().getMapScreenMarkers().size() > 10);
     }
 }
