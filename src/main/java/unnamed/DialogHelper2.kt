@@ -13,15 +13,18 @@ import com.comm.res.databinding.WeatherNoNetworkErrorViewBinding
  * Full-page states of one screen, drawn over its content: loading, no network, request failed.
  * disPlayLoadingDialog2Page attaches the helper to the page's root (after setContentView) and
  * shows loading; releaseDialogs, from onDestroy, lets go of the page. A retry shows loading again
- * before it runs.
+ * before it runs. A screen opened over another attaches its own page; the states go to the newest
+ * page, each page keeps its own overlay, and releasing the newest hands the states back to the one
+ * below.
  */
 object DialogHelper2 {
-    private var page: ViewGroup? = null
-    private var overlay: View? = null
+    private val pages = ArrayList<ViewGroup>()
+    private val overlays = HashMap<ViewGroup, View>()
+    private val page: ViewGroup? get() = pages.lastOrNull()
 
     @JvmStatic
     fun disPlayLoadingDialog2Page(root: View) {
-        page = root.parent as? ViewGroup ?: root as? ViewGroup
+        (root.parent as? ViewGroup ?: root as? ViewGroup)?.let { pages.add(it) }
         showLoading()
     }
 
@@ -56,7 +59,7 @@ object DialogHelper2 {
     @JvmStatic
     fun releaseDialogs() {
         removeOverlay()
-        page = null
+        pages.removeLastOrNull()
     }
 
     private fun retry(retry: () -> Unit) {
@@ -73,12 +76,13 @@ object DialogHelper2 {
         removeOverlay()
         // The state view takes the whole page and catches the touches meant for the content.
         view.isClickable = true
-        page?.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        overlay = view
+        val container = page ?: return
+        container.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        overlays[container] = view
     }
 
     private fun removeOverlay() {
-        overlay?.let { (it.parent as? ViewGroup)?.removeView(it) }
-        overlay = null
+        val container = page ?: return
+        overlays.remove(container)?.let { container.removeView(it) }
     }
 }

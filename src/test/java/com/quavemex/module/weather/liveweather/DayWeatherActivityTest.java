@@ -2,6 +2,7 @@ package com.quavemex.module.weather.liveweather;
 
 import static server.AppOnStandInServer.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,6 +21,9 @@ import com.quavemex.common.data.D45WeatherX;
 import com.quavemex.common.db.WeatherDatabase;
 import com.quavemex.module.weather.liveweather.vm.DayWeatherViewModel;
 import com.quavemex.weather.HostActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,11 +74,13 @@ public class DayWeatherActivityTest {
         return Math.floorDiv(System.currentTimeMillis() + CST, DAY) * DAY - CST + index * DAY;
     }
 
-    private static DayWeatherActivity open(long day) {
+    private ActivityController<DayWeatherActivity> controller;
+
+    private DayWeatherActivity open(long day) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         DayWeatherActivity.Companion.start(from, day);
         Intent started = Shadows.shadowOf(from).getNextStartedActivity();
-        ActivityController<DayWeatherActivity> controller = Robolectric.buildActivity(DayWeatherActivity.class, started);
+        controller = Robolectric.buildActivity(DayWeatherActivity.class, started);
         controller.get().setTheme(R.style.WeatherTheme);
         return controller.setup().get();
     }
@@ -133,5 +139,22 @@ public class DayWeatherActivityTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, page.findViewById(R.id.layLockView).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.live_recycler_view).getVisibility());
+    }
+
+    @Test
+    public void aDayKeepsItsErrorPageAfterAnotherDayOpenedOverItIsClosed() throws Exception {
+        DayWeatherActivity first = open(forecastDay(1));
+        await("45 days", () -> new ViewModelProvider(first).get(DayWeatherViewModel.class).getD45(44) != null);
+        DayWeatherActivity second = open(forecastDay(2));
+        await("the second day's 45 days", () -> new ViewModelProvider(second).get(DayWeatherViewModel.class).getD45(44) != null);
+        controller.pause().stop().destroy();
+        app.server.stop();
+
+        SmartRefreshLayout pull = first.findViewById(R.id.pull_refresh);
+        assertTrue(pull.autoRefresh());
+        await("the request error page", () -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return first.findViewById(R.id.tv_empty_retry) != null;
+        });
     }
 }
