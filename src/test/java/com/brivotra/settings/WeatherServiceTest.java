@@ -87,6 +87,7 @@ public class WeatherServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         assertEquals(0, shadowOf(manager).size());
+        // the report plays on to its end, so the next test starts with the player idle
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 }

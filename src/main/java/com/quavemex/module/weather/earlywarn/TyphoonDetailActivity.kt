@@ -627,17 +627,17 @@ class TyphoonDetailActivity : BaseActivity(), LocationSource {
     private fun updataLocationTyphoonInfo(latLng: LatLng) {
         var lat = latLng.latitude.toString()
         var lng = latLng.longitude.toString()
+        // With no location known, the distance is shown without one, as the data observer does.
+        var mineLocation = if (TextUtils.isEmpty(mCurLatitude) || TextUtils.isEmpty(mCurLongitude)) null
+            else LatLng(mCurLatitude.toDouble(), mCurLongitude.toDouble())
         for (i in mTyphoonSingleList.indices) {
             var temp: TyphoonBean = mTyphoonSingleList[i]
             var points: MutableList<Points> = temp.points
             var forecast: MutableList<ForecastItem> = temp.forecast
             for (j in forecast.indices) {
                 var forecastTemp: ForecastItem = forecast[j]
-                var mineLocation = if (TextUtils.isEmpty(mCurLatitude) || TextUtils.isEmpty(mCurLongitude)) null
-                    else LatLng(mCurLatitude.toDouble(), mCurLongitude.toDouble())
                 // This is only called from the marker click handler, which sets mTyphoonLatng on
-                // every path before calling, so the !! holds. With no location known, the
-                // distance is shown without one, as the data observer does.
+                // every path before calling, so the !! holds.
                 setDistanceMethod(mineLocation, mTyphoonLatng!!)
                 if (forecastTemp.lat.contains(lat) && forecastTemp.lng.contains(lng)) {
                     writeTyphoonInfo(temp)
@@ -652,8 +652,6 @@ class TyphoonDetailActivity : BaseActivity(), LocationSource {
                 var pointsTemp: Points = points[k]
                 if (pointsTemp.lat.contains(lat) && pointsTemp.lng.contains(lng)) {
                     writeTyphoonInfo(temp)
-                    var mineLocation = if (TextUtils.isEmpty(mCurLatitude) || TextUtils.isEmpty(mCurLongitude)) null
-                        else LatLng(mCurLatitude.toDouble(), mCurLongitude.toDouble())
                     setDistanceMethod(mineLocation, mTyphoonLatng!!)
                     setArriveTime(pointsTemp.time)
                     writeSingleTyphoonInfo(pointsTemp)

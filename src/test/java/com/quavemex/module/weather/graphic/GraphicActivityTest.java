@@ -2,7 +2,6 @@ package com.quavemex.module.weather.graphic;
 
 import static server.AppOnStandInServer.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,16 +128,18 @@ public class GraphicActivityTest {
     }
 
     @Test
-    public void aFailedRainAnswerForAPointWithNoAddressKeepsThePageOpen() throws Exception {
-        // the device's geocoder knows no address for the point
+    public void aFailedRainAnswerForAPointWithNoAddressMarksThePointWithTheNoRainText() throws Exception {
         GraphicActivity activity = tapShanghaiOnTheMap();
         TyphoonModel model = new ViewModelProvider(activity).get(TyphoonModel.class);
+        // the device's geocoder knows no address for the point: its empty answer comes in too
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         app.server.stop();
 
         activity.findViewById(R.id.weather_graphic_refresh).performClick();
         await("the failed answer", () -> model.getWaterData().getValue().getData() == null);
-        assertFalse(activity.isFinishing());
+        // the no-rain text stands at the tapped point itself (the answer's own marker sits at its city)
+        AMap map = ((MapView) activity.findViewById(R.id.weather_graphic_map)).getMap();
+        assertTrue(map.getMapScreenMarkers().stream().anyMatch(m -> m.getPosition().equals(new LatLng(31.2, 121.5))));
     }
 }
